@@ -1,0 +1,50 @@
+package com.galbelio
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.galbelio.pojo.InApp
+import com.galbelio.pojo.Product
+import com.galbelio.pojo.Subscription
+import kotlinx.coroutines.CoroutineScope
+
+import java.util.ArrayList
+
+internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
+    val extended: GalbeLioManagerExtended,
+    val productIds: ArrayList<String>,
+    val contentType: ContentType,
+    val onSuccess: (List<Product>, Boolean) -> Unit,
+    val onError: (Int, String) -> Unit,
+) : suspend (CoroutineScope, BillingClient) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
+        extended.fetchProductsSuspend(client, productIds, contentType).exec(
+            { _, productDetails: List<ProductDetails> ->
+                val result = mutableListOf<Product>()
+                productDetails.forEach { details ->
+                    val hasOneTime = details.oneTimePurchaseOfferDetails != null
+                    if (hasOneTime) {
+                        val product = InApp(details.productId, details)
+                        result.add(product)
+                    }
+                    val hasSubs = details.subscriptionOfferDetails != null
+                    if (hasSubs) {
+                        val product = Subscription(details.productId, details, false)
+                        result.add(product)
+                    }
+                }
+                extended.getPurchaseHistorySuspend(client, contentType).exec(
+                    FsBillingManagerExtendedGetAllSubscriptionOptionsClosure1x1x1x3(productDetails, onSuccess, result),
+                    { _, _, _ ->
+                        // Without a purchase history the products are still delivered, none marked as subscribed
+                        extended.closeConnection(client)
+                        onSuccess(result, false)
+                    }
+                )
+            },
+            { _, responseCode, debugMessage ->
+                extended.closeConnection(client)
+                onError(responseCode, debugMessage)
+            }
+        )
+    }
+}

@@ -1,0 +1,22 @@
+package com.galbelio
+
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchaseHistoryRecord
+import com.google.gson.Gson
+import kotlinx.coroutines.CoroutineScope
+
+internal class GalbeLioManagerExtendedGetHistoryClosure1x1x1(
+    val onSuccess: (String) -> Unit,
+    val extended: GalbeLioManagerExtended,
+    val client: BillingClient
+) : suspend (CoroutineScope, List<PurchaseHistoryRecord>?) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope, purchases: List<PurchaseHistoryRecord>?) {
+        if (purchases != null) {
+            val jsonString = Gson().toJson(purchases)
+            onSuccess(jsonString)
+        } else {
+            onSuccess("empty")
+        }
+        extended.closeConnection(client)
+    }
+}

@@ -1,0 +1,75 @@
+package com.ixvatia.activity.ad;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixvatia.R;
+import com.ixvatia.views.RatingView;
+import com.yandex.mobile.ads.nativeads.MediaView;
+import com.yandex.mobile.ads.nativeads.NativeAdView;
+
+public class YandexNativeAppInstallActivity_ViewBinding implements Unbinder {
+  private YandexNativeAppInstallActivity target;
+
+  public YandexNativeAppInstallActivity_ViewBinding(YandexNativeAppInstallActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public YandexNativeAppInstallActivity_ViewBinding(YandexNativeAppInstallActivity target,
+      View source) {
+    this.target = target;
+
+    target.llCloseWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.llCloseWrapper, "field 'llCloseWrapper'", LinearLayout.class);
+    target.tvDisable = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisable, "field 'tvDisable'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimer, "field 'tvTimer'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.ViewIds.ivBackground, "field 'ivBackground'", ImageView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.ViewIds.nativeAdView, "field 'adView'", NativeAdView.class);
+    target.tvSponsored = Utils.findRequiredViewAsType(source, R.ViewIds.tvSponsored, "field 'tvSponsored'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tvAge, "field 'tvAge'", TextView.class);
+    target.mediaView = Utils.findRequiredViewAsType(source, R.ViewIds.mediaView, "field 'mediaView'", MediaView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.ratingView = Utils.findRequiredViewAsType(source, R.ViewIds.ratingView, "field 'ratingView'", RatingView.class);
+    target.tvReviewCounter = Utils.findRequiredViewAsType(source, R.ViewIds.tvReviewCounter, "field 'tvReviewCounter'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.tvBody, "field 'tvBody'", TextView.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.ViewIds.tvWarning, "field 'tvWarning'", TextView.class);
+    target.btnCallToAction = Utils.findRequiredViewAsType(source, R.ViewIds.btnCallToAction, "field 'btnCallToAction'", Button.class);
+    target.preventMisclickOverlay = Utils.findRequiredView(source, R.ViewIds.preventMisclickOverlay, "field 'preventMisclickOverlay'");
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.ivFeedback, "field 'ivFeedback'", ImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    YandexNativeAppInstallActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.llCloseWrapper = null;
+    target.tvDisable = null;
+    target.ivClose = null;
+    target.tvTimer = null;
+    target.ivBackground = null;
+    target.adView = null;
+    target.tvSponsored = null;
+    target.tvAge = null;
+    target.mediaView = null;
+    target.ivIcon = null;
+    target.ratingView = null;
+    target.tvReviewCounter = null;
+    target.tvTitle = null;
+    target.tvBody = null;
+    target.tvWarning = null;
+    target.btnCallToAction = null;
+    target.preventMisclickOverlay = null;
+    target.ivFeedback = null;
+  }
+}

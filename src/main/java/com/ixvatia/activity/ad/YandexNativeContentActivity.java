@@ -1,0 +1,148 @@
+package com.ixvatia.activity.ad;
+
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.util.Log;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ixvatia.App;
+import com.ixvatia.R;
+import com.ixvatia.managers.FsAdManager;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.nativeads.MediaView;
+import com.yandex.mobile.ads.nativeads.NativeAd;
+import com.yandex.mobile.ads.nativeads.NativeAdView;
+import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
+
+import javax.inject.Inject;
+
+public class YandexNativeContentActivity extends YandexNativeBaseActivity {
+
+    @Inject
+    FsAdManager mAdManager;
+
+    @BindView(R.ViewIds.llCloseWrapper)
+    LinearLayout llCloseWrapper;
+    @BindView(R.ViewIds.tvDisable)
+    TextView tvDisable;
+    @BindView(R.ViewIds.ivClose)
+    ImageView ivClose;
+    @BindView(R.ViewIds.ivBackground)
+    ImageView ivBackground;
+    @BindView(R.ViewIds.nativeAdView)
+    NativeAdView adView;
+    @BindView(R.ViewIds.tvSponsored)
+    TextView tvSponsored;
+    @BindView(R.ViewIds.tvAge)
+    TextView tvAge;
+    @BindView(R.ViewIds.mediaView)
+    MediaView mediaView;
+    @BindView(R.ViewIds.ivFavicon)
+    ImageView ivFavicon;
+    @BindView(R.ViewIds.ivFeedback)
+    ImageView ivFeedback;
+    @BindView(R.ViewIds.tvDomain)
+    TextView tvDomain;
+    @BindView(R.ViewIds.tvTitle)
+    TextView tvTitle;
+    @BindView(R.ViewIds.tvBody)
+    TextView tvBody;
+    @BindView(R.ViewIds.tvWarning)
+    TextView tvWarning;
+    @BindView(R.ViewIds.btnCallToAction)
+    Button btnCallToAction;
+    @BindView(R.ViewIds.preventMisclickOverlay)
+    View preventMisclickOverlay;
+
+    private CountDownTimer timer;
+    private int secondsUntilEnd = 4;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        setContentView(R.layout.activity_yandex_native_content);
+        ButterKnife.bind(this);
+        super.onCreate(savedInstanceState);
+
+        App.getAppComponent().inject(this);
+
+        tvDisable.setOnClickListener(view -> disableAd());
+        ivClose.setOnClickListener(view -> closeAd());
+        tvDisable.setVisibility(View.GONE);
+        ivClose.setVisibility(View.GONE);
+
+        timer = new CountDownTimer(3000, 1000) {
+
+            public void onTick(long millisUntilFinished) {
+                secondsUntilEnd--;
+            }
+
+            public void onFinish() {
+                tvDisable.setVisibility(View.VISIBLE);
+                ivClose.setVisibility(View.VISIBLE);
+            }
+        }.start();
+
+        if (isPreloaderDisabled) {
+            preventMisclickOverlay.setVisibility(View.VISIBLE);
+            new Handler().postDelayed(() -> preventMisclickOverlay.setVisibility(View.GONE), 300);
+        } else {
+            preventMisclickOverlay.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    void bindAd() {
+        NativeAdViewBinder binder = new NativeAdViewBinder.Builder(adView)
+                .setSponsoredView(tvSponsored)
+                .setAgeView(tvAge)
+                .setMediaView(mediaView)
+                .setFaviconView(ivFavicon)
+                .setDomainView(tvDomain)
+                .setTitleView(tvTitle)
+                .setIconView(ivFavicon)
+                .setBodyView(tvBody)
+                .setWarningView(tvWarning)
+                .setCallToActionView(btnCallToAction)
+                .setFeedbackView(ivFeedback)
+                .build();
+
+        btnCallToAction.setOnClickListener(view -> tvTitle.performClick());
+        ivBackground.setOnClickListener(view -> tvTitle.performClick());
+
+        try {
+            nativeAd.setNativeAdEventListener(this);
+            nativeAd.bindNativeAd(binder);
+        } catch (Throwable e) {
+            Log.d("Error", e.getLocalizedMessage());
+        }
+    }
+
+    @Override
+    public void onAdLoaded(NativeAd nativeAd) {
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdRequestError adRequestError) {
+    }
+
+    @Override
+    public void onAdClicked() {
+    }
+
+    @Override
+    public void onImpression(ImpressionData impressionData) {
+    }
+
+    @Override
+    public void onReturnedToApplication() {
+    }
+}

@@ -1,0 +1,39 @@
+package com.ixvatia.activity.ad;
+
+import com.ixvatia.managers.FsAdManager;
+
+import dagger.MembersInjector;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class YandexNativeImageActivity_MembersInjector implements MembersInjector<YandexNativeImageActivity> {
+  private final Provider<FsAdManager> mAdManagerProvider;
+
+  private final Provider<FsAdManager> mAdManagerProvider2;
+
+  public YandexNativeImageActivity_MembersInjector(Provider<FsAdManager> mAdManagerProvider,
+      Provider<FsAdManager> mAdManagerProvider2) {
+    this.mAdManagerProvider = mAdManagerProvider;
+    this.mAdManagerProvider2 = mAdManagerProvider2;
+  }
+
+  public static MembersInjector<YandexNativeImageActivity> create(
+      Provider<FsAdManager> mAdManagerProvider, Provider<FsAdManager> mAdManagerProvider2) {
+    return new YandexNativeImageActivity_MembersInjector(mAdManagerProvider, mAdManagerProvider2);
+  }
+
+  public static MembersInjector<YandexNativeImageActivity> create(
+      javax.inject.Provider<FsAdManager> mAdManagerProvider, javax.inject.Provider<FsAdManager> mAdManagerProvider2) {
+    return new YandexNativeImageActivity_MembersInjector(Providers.asDaggerProvider(mAdManagerProvider), Providers.asDaggerProvider(mAdManagerProvider2));
+  }
+
+  @Override
+  public void injectMembers(YandexNativeImageActivity instance) {
+    YandexNativeBaseActivity_MembersInjector.injectMAdManager(instance, mAdManagerProvider.get());
+    injectMAdManager(instance, mAdManagerProvider2.get());
+  }
+
+  public static void injectMAdManager(YandexNativeImageActivity instance, FsAdManager mAdManager) {
+    instance.mAdManager = mAdManager;
+  }
+}

@@ -1,0 +1,54 @@
+package com.ixvatia.dagger.modules;
+
+import android.content.Context;
+
+import com.ixvatia.managers.AnalyticsManager;
+import com.ixvatia.network.ClickHouseApi;
+import com.ixvatia.utils.ForwardStatManager;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+import dagger.internal.Providers;
+
+public final class AppModule_ProvideAnalyticsManagerFactory implements Factory<AnalyticsManager> {
+  private final AppModule module;
+
+  private final Provider<Context> mContextProvider;
+
+  private final Provider<ClickHouseApi> appApiProvider;
+
+  private final Provider<ForwardStatManager> mForwardStatManagerProvider;
+
+  public AppModule_ProvideAnalyticsManagerFactory(AppModule module,
+      Provider<Context> mContextProvider, Provider<ClickHouseApi> appApiProvider,
+      Provider<ForwardStatManager> mForwardStatManagerProvider) {
+    this.module = module;
+    this.mContextProvider = mContextProvider;
+    this.appApiProvider = appApiProvider;
+    this.mForwardStatManagerProvider = mForwardStatManagerProvider;
+  }
+
+  @Override
+  public AnalyticsManager get() {
+    return provideAnalyticsManager(module, mContextProvider.get(), appApiProvider.get(), mForwardStatManagerProvider.get());
+  }
+
+  public static AppModule_ProvideAnalyticsManagerFactory create(AppModule module,
+      javax.inject.Provider<Context> mContextProvider,
+      javax.inject.Provider<ClickHouseApi> appApiProvider,
+      javax.inject.Provider<ForwardStatManager> mForwardStatManagerProvider) {
+    return new AppModule_ProvideAnalyticsManagerFactory(module, Providers.asDaggerProvider(mContextProvider), Providers.asDaggerProvider(appApiProvider), Providers.asDaggerProvider(mForwardStatManagerProvider));
+  }
+
+  public static AppModule_ProvideAnalyticsManagerFactory create(AppModule module,
+      Provider<Context> mContextProvider, Provider<ClickHouseApi> appApiProvider,
+      Provider<ForwardStatManager> mForwardStatManagerProvider) {
+    return new AppModule_ProvideAnalyticsManagerFactory(module, mContextProvider, appApiProvider, mForwardStatManagerProvider);
+  }
+
+  public static AnalyticsManager provideAnalyticsManager(AppModule instance, Context mContext,
+      ClickHouseApi appApi, ForwardStatManager mForwardStatManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsManager(mContext, appApi, mForwardStatManager));
+  }
+}

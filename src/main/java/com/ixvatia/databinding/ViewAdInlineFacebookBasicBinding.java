@@ -1,0 +1,171 @@
+package com.ixvatia.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.ads.MediaView;
+import com.facebook.ads.NativeAdLayout;
+import com.ixvatia.R;
+
+public final class ViewAdInlineFacebookBasicBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView btnCallToAction;
+
+  @NonNull
+  public final LinearLayout fbContainer;
+
+  @NonNull
+  public final MediaView fbMediaView;
+
+  @NonNull
+  public final NativeAdLayout inlineAdLayout;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final LinearLayout llBottom;
+
+  @NonNull
+  public final LinearLayout optionsContainer;
+
+  @NonNull
+  public final TextView tvAds;
+
+  @NonNull
+  public final TextView tvBody;
+
+  @NonNull
+  public final TextView tvSocialContext;
+
+  @NonNull
+  public final TextView tvTitle;
+
+  private ViewAdInlineFacebookBasicBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView btnCallToAction, @NonNull LinearLayout fbContainer,
+      @NonNull MediaView fbMediaView, @NonNull NativeAdLayout inlineAdLayout,
+      @NonNull ImageView ivImage, @NonNull LinearLayout llBottom,
+      @NonNull LinearLayout optionsContainer, @NonNull TextView tvAds, @NonNull TextView tvBody,
+      @NonNull TextView tvSocialContext, @NonNull TextView tvTitle) {
+    this.rootView = rootView;
+    this.btnCallToAction = btnCallToAction;
+    this.fbContainer = fbContainer;
+    this.fbMediaView = fbMediaView;
+    this.inlineAdLayout = inlineAdLayout;
+    this.ivImage = ivImage;
+    this.llBottom = llBottom;
+    this.optionsContainer = optionsContainer;
+    this.tvAds = tvAds;
+    this.tvBody = tvBody;
+    this.tvSocialContext = tvSocialContext;
+    this.tvTitle = tvTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewAdInlineFacebookBasicBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ViewAdInlineFacebookBasicBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_ad_inline_facebook_basic, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ViewAdInlineFacebookBasicBinding bind(@NonNull View rootView) {
+    // Leaves the block with the id of the first missing view.
+    int id;
+    missingId: {
+      id = R.ViewIds.btnCallToAction;
+      TextView btnCallToAction = ViewBindings.findChildViewById(rootView, id);
+      if (btnCallToAction == null) {
+        break missingId;
+      }
+
+      LinearLayout fbContainer = (LinearLayout) rootView;
+
+      id = R.ViewIds.fbMediaView;
+      MediaView fbMediaView = ViewBindings.findChildViewById(rootView, id);
+      if (fbMediaView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.inlineAdLayout;
+      NativeAdLayout inlineAdLayout = ViewBindings.findChildViewById(rootView, id);
+      if (inlineAdLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.ivImage;
+      ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.llBottom;
+      LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
+      if (llBottom == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.optionsContainer;
+      LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
+      if (optionsContainer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvAds;
+      TextView tvAds = ViewBindings.findChildViewById(rootView, id);
+      if (tvAds == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvBody;
+      TextView tvBody = ViewBindings.findChildViewById(rootView, id);
+      if (tvBody == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvSocialContext;
+      TextView tvSocialContext = ViewBindings.findChildViewById(rootView, id);
+      if (tvSocialContext == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      return new ViewAdInlineFacebookBasicBinding((LinearLayout) rootView, btnCallToAction,
+          fbContainer, fbMediaView, inlineAdLayout, ivImage, llBottom, optionsContainer, tvAds,
+          tvBody, tvSocialContext, tvTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,143 @@
+package com.ixvatia.fsAd.providers;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import com.ixvatia.R;
+import com.ixvatia.activity.MainActivity;
+import com.ixvatia.fsAd.FsAd;
+import com.ixvatia.fsAd.FsAdActivity;
+import com.ixvatia.fsAd.FsAdPlace;
+import com.ixvatia.fsAd.FsAdProvider;
+import com.ixvatia.fsAd.FsAdUnit;
+import com.yandex.mobile.ads.common.AdRequestError;
+import com.yandex.mobile.ads.common.ImpressionData;
+import com.yandex.mobile.ads.nativeads.NativeAd;
+import com.yandex.mobile.ads.nativeads.NativeAdEventListener;
+import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
+import com.yandex.mobile.ads.nativeads.NativeAdLoader;
+import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
+import com.yandex.mobile.ads.nativeads.NativeAdView;
+import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
+
+import java.util.HashMap;
+
+public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEventListener, NativeAdLoadListener {
+    private NativeAdLoader mYandexAds;
+    private NativeAdRequestConfiguration adLoaderConfiguration;
+    private NativeAd nativeAd;
+
+    public FsYandexBannerProvider(Context context, FsAd ad, FsAdPlace place, FsAdUnit unit) {
+        super(ad, place, unit);
+
+        String blockId = unit.getBlockId();
+        HashMap<String, String> parameters = new HashMap<String, String>(){{
+            put("feedback_image", "feedback_dark_dots");
+        }};
+        adLoaderConfiguration = new NativeAdRequestConfiguration.Builder(blockId)
+                .setParameters(parameters)
+                .build();
+
+        mYandexAds = new NativeAdLoader(context);
+        mYandexAds.setNativeAdLoadListener(this);
+    }
+
+    @Override
+    public void load() {
+        setStatus(ProviderStatus.LOADING);
+
+        mYandexAds.loadAd(adLoaderConfiguration);
+    }
+
+    @Override
+    public void present(FsAdActivity activity) {
+        if (getStatus() != ProviderStatus.LOADED || nativeAd == null) return;
+
+        setStatus(ProviderStatus.OPENING);
+
+        if (!(activity instanceof MainActivity)) return;
+
+        setStatus(ProviderStatus.OPENED);
+        if (((MainActivity) activity).mInlineAdView != null) {
+            new Handler(Looper.getMainLooper()).post(() -> {
+                MainActivity activity1 = (MainActivity) activity;
+                activity1.mInlineAdView.insertBanner(getView(activity1), this);
+            });
+            setStatus(ProviderStatus.CLOSED);
+        }
+    }
+
+    private View getView(MainActivity activity) {
+        View view = LayoutInflater.from(activity).inflate(R.layout.view_ad_inline_yandex_base,
+                activity.mInlineAdView, false);
+
+        NativeAdViewBinder binder = new NativeAdViewBinder.Builder((NativeAdView) view.findViewById(R.ViewIds.nativeAdView))
+                .setSponsoredView(view.findViewById(R.ViewIds.tvText))
+                .setAgeView(view.findViewById(R.ViewIds.tvAgeRestrictions))
+                .setMediaView(view.findViewById(R.ViewIds.mediaView))
+                .setIconView(view.findViewById(R.ViewIds.ivImage))
+                .setDomainView(view.findViewById(R.ViewIds.tvAdSource))
+                .setTitleView(view.findViewById(R.ViewIds.tvTitle))
+                .setBodyView(view.findViewById(R.ViewIds.tvText))
+                .setWarningView(view.findViewById(R.ViewIds.tvWarning))
+                .setSponsoredView(view.findViewById(R.ViewIds.tvSponsored))
+                .setCallToActionView(view.findViewById(R.ViewIds.btnCallToAction))
+                .setFeedbackView(view.findViewById(R.ViewIds.ivFeedback))
+                .build();
+
+        try {
+            nativeAd.bindNativeAd(binder);
+        } catch (Throwable e) {
+            e.printStackTrace();
+        }
+        return view;
+    }
+
+    @Override
+    public ProviderType getType() {
+        return ProviderType.YandexBanner;
+    }
+
+    @Override
+    public void onAdClicked() {
+        setStatus(ProviderStatus.CLICKED);
+    }
+
+    @Override
+    public void onLeftApplication() {
+        setStatus(ProviderStatus.CLICKED);
+    }
+
+    @Override
+    public void onReturnedToApplication() {
+
+    }
+
+    @Override
+    public void onImpression(ImpressionData impressionData) {
+
+    }
+
+    @Override
+    public void onAdLoaded(NativeAd nativeAd) {
+        this.nativeAd = nativeAd;
+        setStatus(ProviderStatus.LOADED);
+    }
+
+    @Override
+    public void onAdFailedToLoad(AdRequestError adRequestError) {
+        setStatus(ProviderStatus.FAILED);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        mYandexAds = null;
+        nativeAd = null;
+        adLoaderConfiguration = null;
+    }
+}

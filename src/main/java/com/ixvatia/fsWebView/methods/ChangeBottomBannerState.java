@@ -1,0 +1,49 @@
+package com.ixvatia.fsWebView.methods;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ixvatia.activity.MainActivity;
+import com.ixvatia.fsWebView.FsWebActivity;
+import com.ixvatia.fsWebView.FsWebViewMethod;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Метод, позволяющий менять состояние нижнего баннера для MainActivity
+ */
+
+public class ChangeBottomBannerState extends FsWebViewMethod {
+
+    @Override
+    public void execute(FsWebActivity context, JSONObject data, Callback callback) {
+        if (!(context instanceof MainActivity)) {
+            return;
+        }
+        boolean isShow = data.optBoolean("isShow");
+        int placeId = data.optInt("placeId");
+        int timeout = data.optJSONObject("params").optInt("timeout");
+        String placementName = data.optJSONObject("params").optString("placement_name");
+        int statPlacementId = 0;
+        boolean eventAds = false;
+        try {
+            statPlacementId = data.optJSONObject("params").optInt("stat_placement_id");
+            if(data.optJSONObject("params").has("event_ads")) {
+                eventAds = data.optJSONObject("params").optBoolean("event_ads");
+            }
+        } catch (Throwable e) {
+
+        }
+        final int finalStatPlacementId = statPlacementId;
+        final boolean finalEventAds = eventAds;
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ((MainActivity) context).refreshBottomBanner(isShow, placeId, placementName, finalStatPlacementId, timeout, finalEventAds);
+        });
+    }
+
+    @Override
+    public void execute(FsWebActivity context, JSONArray data, Callback callback) {
+
+    }
+}

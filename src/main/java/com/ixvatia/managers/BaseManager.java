@@ -1,0 +1,4 @@
+package com.ixvatia.managers;
+
+public interface BaseManager {
+}

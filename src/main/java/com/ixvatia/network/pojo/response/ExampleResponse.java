@@ -1,0 +1,4 @@
+package com.ixvatia.network.pojo.response;
+
+public class ExampleResponse {
+}
