@@ -17,7 +17,7 @@ internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
     val onError: (Int, String) -> Unit,
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
-        extended.fetchProductsSuspend(client, productIds, contentType).exec(
+        with(extended) { client.fetchProductsSuspend(productIds, contentType) }.exec(
             { _, productDetails: List<ProductDetails> ->
                 val result = mutableListOf<Product>()
                 productDetails.forEach { details ->
@@ -32,8 +32,8 @@ internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
                         result.add(product)
                     }
                 }
-                extended.getPurchaseHistorySuspend(client, contentType).exec(
-                    FsBillingManagerExtendedGetAllSubscriptionOptionsClosure1x1x1x3(productDetails, onSuccess, result),
+                with(extended) { client.getPurchaseHistorySuspend(contentType) }.exec(
+                    GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1x1x3(extended, client, productDetails, onSuccess, result),
                     { _, _, _ ->
                         // Without a purchase history the products are still delivered, none marked as subscribed
                         extended.closeConnection(client)

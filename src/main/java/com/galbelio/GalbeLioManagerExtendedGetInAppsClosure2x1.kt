@@ -20,7 +20,7 @@ internal class GalbeLioManagerExtendedGetInAppsClosure2x1(
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
-    extended.fetchPurchasesSuspend(client, ContentType.INAPP).exec(
+    with(extended) { client.fetchPurchasesSuspend(ContentType.INAPP) }.exec(
       onSuccess = GalbeLioManagerExtendedGetInAppsClosure2x1x1(
         extended,
         client,

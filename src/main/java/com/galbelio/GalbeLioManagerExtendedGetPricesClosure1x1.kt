@@ -26,9 +26,9 @@ internal class GalbeLioManagerExtendedGetPricesClosure1x1(
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
 
   override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
-    extended.fetchProductsSuspend(client, productIds, contentType).exec(
+    with(extended) { client.fetchProductsSuspend(productIds, contentType) }.exec(
       onSuccess = {
-        extended.getPurchaseHistorySuspend(client, contentType).exec(
+        with(extended) { client.getPurchaseHistorySuspend(contentType) }.exec(
           onSuccess = { purchases ->
             // Free trial only if some product offers one and none of them was bought before
             var freeTrialEligibility = it.any { product -> product.freeTrialPeriod() != null }

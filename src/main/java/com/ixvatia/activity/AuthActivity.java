@@ -31,13 +31,13 @@ import javax.inject.Inject;
 
 public class AuthActivity extends BaseWebViewActivity {
 
-    @BindView(R.ViewIds.btnWomen) TextView btnWomen;
-    @BindView(R.ViewIds.btnMen) TextView btnMen;
-    @BindView(R.ViewIds.chbRules) CheckBox chbRules;
-    @BindView(R.ViewIds.tvHello) TextView tvHello;
-    @BindView(R.ViewIds.webView) WebView webView;
-    @BindView(R.ViewIds.rlFooter) LinearLayout rlFooter;
-    @BindView(R.ViewIds.tvRules) TextView tvRules;
+    @BindView(R.id.btnWomen) TextView btnWomen;
+    @BindView(R.id.btnMen) TextView btnMen;
+    @BindView(R.id.chbRules) CheckBox chbRules;
+    @BindView(R.id.tvHello) TextView tvHello;
+    @BindView(R.id.webView) WebView webView;
+    @BindView(R.id.rlFooter) LinearLayout rlFooter;
+    @BindView(R.id.tvRules) TextView tvRules;
 
     @Inject FsRoutingManager mRoutingManager;
     @Inject RegistrationManager mRegistrationManager;

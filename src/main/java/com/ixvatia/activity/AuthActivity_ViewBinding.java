@@ -21,13 +21,13 @@ public class AuthActivity_ViewBinding implements Unbinder {
   public AuthActivity_ViewBinding(AuthActivity target, View source) {
     this.target = target;
 
-    target.btnWomen = Utils.findRequiredViewAsType(source, R.ViewIds.btnWomen, "field 'btnWomen'", TextView.class);
-    target.btnMen = Utils.findRequiredViewAsType(source, R.ViewIds.btnMen, "field 'btnMen'", TextView.class);
-    target.chbRules = Utils.findRequiredViewAsType(source, R.ViewIds.chbRules, "field 'chbRules'", CheckBox.class);
-    target.tvHello = Utils.findRequiredViewAsType(source, R.ViewIds.tvHello, "field 'tvHello'", TextView.class);
-    target.webView = Utils.findRequiredViewAsType(source, R.ViewIds.webView, "field 'webView'", WebView.class);
-    target.rlFooter = Utils.findRequiredViewAsType(source, R.ViewIds.rlFooter, "field 'rlFooter'", LinearLayout.class);
-    target.tvRules = Utils.findRequiredViewAsType(source, R.ViewIds.tvRules, "field 'tvRules'", TextView.class);
+    target.btnWomen = Utils.findRequiredViewAsType(source, R.id.btnWomen, "field 'btnWomen'", TextView.class);
+    target.btnMen = Utils.findRequiredViewAsType(source, R.id.btnMen, "field 'btnMen'", TextView.class);
+    target.chbRules = Utils.findRequiredViewAsType(source, R.id.chbRules, "field 'chbRules'", CheckBox.class);
+    target.tvHello = Utils.findRequiredViewAsType(source, R.id.tvHello, "field 'tvHello'", TextView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.rlFooter = Utils.findRequiredViewAsType(source, R.id.rlFooter, "field 'rlFooter'", LinearLayout.class);
+    target.tvRules = Utils.findRequiredViewAsType(source, R.id.tvRules, "field 'tvRules'", TextView.class);
   }
 
   @Override

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
 import com.ixvatia.views.InlineAdView;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -25,13 +25,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(final MainActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.findRequiredViewAsType(source, ViewIds.webView, "field 'webView'", WebView.class);
-    target.mainView = Utils.findRequiredViewAsType(source, ViewIds.mainView, "field 'mainView'", SoftKeyboardLsnedRelativeLayout.class);
-    target.mInlineAdView = Utils.findRequiredViewAsType(source, ViewIds.adInlineView, "field 'mInlineAdView'", InlineAdView.class);
-    target.prel = Utils.findRequiredViewAsType(source, ViewIds.prel, "field 'prel'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", SoftKeyboardLsnedRelativeLayout.class);
+    target.mInlineAdView = Utils.findRequiredViewAsType(source, R.id.adInlineView, "field 'mInlineAdView'", InlineAdView.class);
+    target.prel = Utils.findRequiredViewAsType(source, R.id.prel, "field 'prel'", LinearLayout.class);
     View view;
-    view = Utils.findRequiredView(source, ViewIds.btnAdvDebug, "field 'mBtnAdvDebug' and method 'onShowAdvDebug'");
-    target.mBtnAdvDebug = Utils.castView(view, ViewIds.btnAdvDebug, "field 'mBtnAdvDebug'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btnAdvDebug, "field 'mBtnAdvDebug' and method 'onShowAdvDebug'");
+    target.mBtnAdvDebug = Utils.castView(view, R.id.btnAdvDebug, "field 'mBtnAdvDebug'", Button.class);
     btnAdvDebugView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -39,8 +39,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onShowAdvDebug();
       }
     });
-    target.mRlPreloader = Utils.findRequiredViewAsType(source, ViewIds.rlPreloader, "field 'mRlPreloader'", RelativeLayout.class);
-    target.cardStackView = Utils.findRequiredViewAsType(source, ViewIds.card_stack_view, "field 'cardStackView'", CardStackView.class);
+    target.mRlPreloader = Utils.findRequiredViewAsType(source, R.id.rlPreloader, "field 'mRlPreloader'", RelativeLayout.class);
+    target.cardStackView = Utils.findRequiredViewAsType(source, R.id.card_stack_view, "field 'cardStackView'", CardStackView.class);
   }
 
   @Override

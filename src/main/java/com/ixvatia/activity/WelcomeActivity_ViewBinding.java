@@ -18,7 +18,7 @@ public class WelcomeActivity_ViewBinding implements Unbinder {
   public WelcomeActivity_ViewBinding(WelcomeActivity target, View source) {
     this.target = target;
 
-    target.lottieView = Utils.findRequiredViewAsType(source, R.ViewIds.lottieView, "field 'lottieView'", LottieAnimationView.class);
+    target.lottieView = Utils.findRequiredViewAsType(source, R.id.lottieView, "field 'lottieView'", LottieAnimationView.class);
   }
 
   @Override

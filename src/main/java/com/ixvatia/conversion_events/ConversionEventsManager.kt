@@ -83,7 +83,7 @@ object ConversionEventsManager {
         conditions.clear()
 
         CoroutineScope(Dispatchers.IO).launch {
-            eventsRepository?.conditions?.collect() { response ->
+            eventsRepository?.getConditions()?.collect() { response ->
                 conditions = response
                 internalLog("Conditions list count: ${conditions.count()}")
 

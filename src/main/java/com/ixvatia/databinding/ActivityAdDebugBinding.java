@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 
 public final class ActivityAdDebugBinding implements ViewBinding {
   @NonNull
@@ -81,43 +81,43 @@ public final class ActivityAdDebugBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.btnClearAll;
+      id = R.id.btnClearAll;
       Button btnClearAll = ViewBindings.findChildViewById(rootView, id);
       if (btnClearAll == null) {
         break missingId;
       }
 
-      id = ViewIds.btnCopyAll;
+      id = R.id.btnCopyAll;
       Button btnCopyAll = ViewBindings.findChildViewById(rootView, id);
       if (btnCopyAll == null) {
         break missingId;
       }
 
-      id = ViewIds.cbDisableCache;
+      id = R.id.cbDisableCache;
       CheckBox cbDisableCache = ViewBindings.findChildViewById(rootView, id);
       if (cbDisableCache == null) {
         break missingId;
       }
 
-      id = ViewIds.cbShowButton;
+      id = R.id.cbShowButton;
       CheckBox cbShowButton = ViewBindings.findChildViewById(rootView, id);
       if (cbShowButton == null) {
         break missingId;
       }
 
-      id = ViewIds.cbShowHelper;
+      id = R.id.cbShowHelper;
       CheckBox cbShowHelper = ViewBindings.findChildViewById(rootView, id);
       if (cbShowHelper == null) {
         break missingId;
       }
 
-      id = ViewIds.llTop;
+      id = R.id.llTop;
       LinearLayout llTop = ViewBindings.findChildViewById(rootView, id);
       if (llTop == null) {
         break missingId;
       }
 
-      id = ViewIds.rvLog;
+      id = R.id.rvLog;
       RecyclerView rvLog = ViewBindings.findChildViewById(rootView, id);
       if (rvLog == null) {
         break missingId;

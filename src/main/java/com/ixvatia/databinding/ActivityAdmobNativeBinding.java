@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 
 public final class ActivityAdmobNativeBinding implements ViewBinding {
   @NonNull
@@ -147,97 +147,97 @@ public final class ActivityAdmobNativeBinding implements ViewBinding {
     // On the first missing view, break out with its id for the error message.
     int id;
     missingId: {
-      id = ViewIds.ad_advertiser;
+      id = R.id.ad_advertiser;
       TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (adAdvertiser == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_app_icon;
+      id = R.id.ad_app_icon;
       ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_body;
+      id = R.id.ad_body;
       TextView adBody = ViewBindings.findChildViewById(rootView, id);
       if (adBody == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_call_to_action;
+      id = R.id.ad_call_to_action;
       Button adCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_headline;
+      id = R.id.ad_headline;
       TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_media;
+      id = R.id.ad_media;
       MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
       if (adMedia == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_price;
+      id = R.id.ad_price;
       TextView adPrice = ViewBindings.findChildViewById(rootView, id);
       if (adPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_stars;
+      id = R.id.ad_stars;
       RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
       if (adStars == null) {
         break missingId;
       }
 
-      id = ViewIds.ad_store;
+      id = R.id.ad_store;
       TextView adStore = ViewBindings.findChildViewById(rootView, id);
       if (adStore == null) {
         break missingId;
       }
 
-      id = ViewIds.closeWrapperBig;
+      id = R.id.closeWrapperBig;
       View closeWrapperBig = ViewBindings.findChildViewById(rootView, id);
       if (closeWrapperBig == null) {
         break missingId;
       }
 
-      id = ViewIds.closeWrapperSmall;
+      id = R.id.closeWrapperSmall;
       View closeWrapperSmall = ViewBindings.findChildViewById(rootView, id);
       if (closeWrapperSmall == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.llAdChoises;
+      id = R.id.llAdChoises;
       LinearLayout llAdChoises = ViewBindings.findChildViewById(rootView, id);
       if (llAdChoises == null) {
         break missingId;
       }
 
-      id = ViewIds.llCloseWrapper;
+      id = R.id.llCloseWrapper;
       RelativeLayout llCloseWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llCloseWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.llTextContainer;
+      id = R.id.llTextContainer;
       LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
@@ -245,25 +245,25 @@ public final class ActivityAdmobNativeBinding implements ViewBinding {
 
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = ViewIds.preventMisclickOverlay;
+      id = R.id.preventMisclickOverlay;
       View preventMisclickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (preventMisclickOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDisable;
+      id = R.id.tvDisable;
       TextView tvDisable = ViewBindings.findChildViewById(rootView, id);
       if (tvDisable == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

@@ -63,19 +63,19 @@ public final class ActivityRegistrationBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.fragment_container;
+      id = R.id.fragment_container;
       FrameLayout fragmentContainer = ViewBindings.findChildViewById(rootView, id);
       if (fragmentContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinner;
+      id = R.id.spinner;
       LinearLayout spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvForcedStatistics;
+      id = R.id.tvForcedStatistics;
       TextView tvForcedStatistics = ViewBindings.findChildViewById(rootView, id);
       if (tvForcedStatistics == null) {
         break missingId;

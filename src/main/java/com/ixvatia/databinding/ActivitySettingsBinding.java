@@ -140,121 +140,121 @@ public final class ActivitySettingsBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R.ViewIds.btnApplovinSettings;
+      id = R.id.btnApplovinSettings;
       Button btnApplovinSettings = ViewBindings.findChildViewById(rootView, id);
       if (btnApplovinSettings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnLdapLogin;
+      id = R.id.btnLdapLogin;
       Button btnLdapLogin = ViewBindings.findChildViewById(rootView, id);
       if (btnLdapLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnOpenAdvDebug;
+      id = R.id.btnOpenAdvDebug;
       Button btnOpenAdvDebug = ViewBindings.findChildViewById(rootView, id);
       if (btnOpenAdvDebug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.btnSave;
+      id = R.id.btnSave;
       Button btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chbJsDebug;
+      id = R.id.chbJsDebug;
       CheckBox chbJsDebug = ViewBindings.findChildViewById(rootView, id);
       if (chbJsDebug == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etApiHost;
+      id = R.id.etApiHost;
       EditText etApiHost = ViewBindings.findChildViewById(rootView, id);
       if (etApiHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLdapLogin;
+      id = R.id.etLdapLogin;
       EditText etLdapLogin = ViewBindings.findChildViewById(rootView, id);
       if (etLdapLogin == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etLdapPassword;
+      id = R.id.etLdapPassword;
       EditText etLdapPassword = ViewBindings.findChildViewById(rootView, id);
       if (etLdapPassword == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPreregEuHost;
+      id = R.id.etPreregEuHost;
       EditText etPreregEuHost = ViewBindings.findChildViewById(rootView, id);
       if (etPreregEuHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etPreregUsHost;
+      id = R.id.etPreregUsHost;
       EditText etPreregUsHost = ViewBindings.findChildViewById(rootView, id);
       if (etPreregUsHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.etWebViewHost;
+      id = R.id.etWebViewHost;
       EditText etWebViewHost = ViewBindings.findChildViewById(rootView, id);
       if (etWebViewHost == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbCustom;
+      id = R.id.rbCustom;
       RadioButton rbCustom = ViewBindings.findChildViewById(rootView, id);
       if (rbCustom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbLocal;
+      id = R.id.rbLocal;
       RadioButton rbLocal = ViewBindings.findChildViewById(rootView, id);
       if (rbLocal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbProd;
+      id = R.id.rbProd;
       RadioButton rbProd = ViewBindings.findChildViewById(rootView, id);
       if (rbProd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rbStage;
+      id = R.id.rbStage;
       RadioButton rbStage = ViewBindings.findChildViewById(rootView, id);
       if (rbStage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinBackend;
+      id = R.id.spinBackend;
       Spinner spinBackend = ViewBindings.findChildViewById(rootView, id);
       if (spinBackend == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinStageNumber;
+      id = R.id.spinStageNumber;
       Spinner spinStageNumber = ViewBindings.findChildViewById(rootView, id);
       if (spinStageNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAppVersion;
+      id = R.id.tvAppVersion;
       TextView tvAppVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvAppVersion == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvConfig;
+      id = R.id.tvConfig;
       TextView tvConfig = ViewBindings.findChildViewById(rootView, id);
       if (tvConfig == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvStageToken;
+      id = R.id.tvStageToken;
       TextView tvStageToken = ViewBindings.findChildViewById(rootView, id);
       if (tvStageToken == null) {
         break missingId;

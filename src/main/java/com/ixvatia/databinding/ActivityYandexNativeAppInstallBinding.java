@@ -140,122 +140,122 @@ public final class ActivityYandexNativeAppInstallBinding implements ViewBinding 
   public static ActivityYandexNativeAppInstallBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.btnCallToAction;
-      Button btnCallToAction = ViewBindings.findChildViewById(rootView, R.ViewIds.btnCallToAction);
+      id = R.id.btnCallToAction;
+      Button btnCallToAction = ViewBindings.findChildViewById(rootView, R.id.btnCallToAction);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
-      ImageView ivBackground = ViewBindings.findChildViewById(rootView, R.ViewIds.ivBackground);
+      id = R.id.ivBackground;
+      ImageView ivBackground = ViewBindings.findChildViewById(rootView, R.id.ivBackground);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivClose;
-      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.ViewIds.ivClose);
+      id = R.id.ivClose;
+      ImageView ivClose = ViewBindings.findChildViewById(rootView, R.id.ivClose);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivFeedback;
-      ImageView ivFeedback = ViewBindings.findChildViewById(rootView, R.ViewIds.ivFeedback);
+      id = R.id.ivFeedback;
+      ImageView ivFeedback = ViewBindings.findChildViewById(rootView, R.id.ivFeedback);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
-      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.ViewIds.ivIcon);
+      id = R.id.ivIcon;
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, R.id.ivIcon);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llCloseWrapper;
-      LinearLayout llCloseWrapper = ViewBindings.findChildViewById(rootView, R.ViewIds.llCloseWrapper);
+      id = R.id.llCloseWrapper;
+      LinearLayout llCloseWrapper = ViewBindings.findChildViewById(rootView, R.id.llCloseWrapper);
       if (llCloseWrapper == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextContainer;
-      LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, R.ViewIds.llTextContainer);
+      id = R.id.llTextContainer;
+      LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, R.id.llTextContainer);
       if (llTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaView;
-      MediaView mediaView = ViewBindings.findChildViewById(rootView, R.ViewIds.mediaView);
+      id = R.id.mediaView;
+      MediaView mediaView = ViewBindings.findChildViewById(rootView, R.id.mediaView);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.nativeAdView;
-      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, R.ViewIds.nativeAdView);
+      id = R.id.nativeAdView;
+      NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, R.id.nativeAdView);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.preventMisclickOverlay;
-      View preventMisclickOverlay = ViewBindings.findChildViewById(rootView, R.ViewIds.preventMisclickOverlay);
+      id = R.id.preventMisclickOverlay;
+      View preventMisclickOverlay = ViewBindings.findChildViewById(rootView, R.id.preventMisclickOverlay);
       if (preventMisclickOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ratingView;
-      RatingView ratingView = ViewBindings.findChildViewById(rootView, R.ViewIds.ratingView);
+      id = R.id.ratingView;
+      RatingView ratingView = ViewBindings.findChildViewById(rootView, R.id.ratingView);
       if (ratingView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
-      TextView tvAds = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAds);
+      id = R.id.tvAds;
+      TextView tvAds = ViewBindings.findChildViewById(rootView, R.id.tvAds);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAge;
-      TextView tvAge = ViewBindings.findChildViewById(rootView, R.ViewIds.tvAge);
+      id = R.id.tvAge;
+      TextView tvAge = ViewBindings.findChildViewById(rootView, R.id.tvAge);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
-      TextView tvBody = ViewBindings.findChildViewById(rootView, R.ViewIds.tvBody);
+      id = R.id.tvBody;
+      TextView tvBody = ViewBindings.findChildViewById(rootView, R.id.tvBody);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvDisable;
-      TextView tvDisable = ViewBindings.findChildViewById(rootView, R.ViewIds.tvDisable);
+      id = R.id.tvDisable;
+      TextView tvDisable = ViewBindings.findChildViewById(rootView, R.id.tvDisable);
       if (tvDisable == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvReviewCounter;
-      TextView tvReviewCounter = ViewBindings.findChildViewById(rootView, R.ViewIds.tvReviewCounter);
+      id = R.id.tvReviewCounter;
+      TextView tvReviewCounter = ViewBindings.findChildViewById(rootView, R.id.tvReviewCounter);
       if (tvReviewCounter == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSponsored;
-      TextView tvSponsored = ViewBindings.findChildViewById(rootView, R.ViewIds.tvSponsored);
+      id = R.id.tvSponsored;
+      TextView tvSponsored = ViewBindings.findChildViewById(rootView, R.id.tvSponsored);
       if (tvSponsored == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTimer;
-      TextView tvTimer = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTimer);
+      id = R.id.tvTimer;
+      TextView tvTimer = ViewBindings.findChildViewById(rootView, R.id.tvTimer);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
-      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.ViewIds.tvTitle);
+      id = R.id.tvTitle;
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tvTitle);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
-      TextView tvWarning = ViewBindings.findChildViewById(rootView, R.ViewIds.tvWarning);
+      id = R.id.tvWarning;
+      TextView tvWarning = ViewBindings.findChildViewById(rootView, R.id.tvWarning);
       if (tvWarning == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 import com.ixvatia.views.RatingView;
 import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
@@ -117,127 +117,127 @@ public final class ActivityYandexNativeContentMopubBinding implements ViewBindin
   public static ActivityYandexNativeContentMopubBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFavicon;
+      id = R.id.ivFavicon;
       ImageView ivFavicon = ViewBindings.findChildViewById(rootView, id);
       if (ivFavicon == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFeedback;
+      id = R.id.ivFeedback;
       ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = ViewIds.llCloseWrapper;
+      id = R.id.llCloseWrapper;
       LinearLayout llCloseWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llCloseWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.llIconContainer;
+      id = R.id.llIconContainer;
       LinearLayout llIconContainer = ViewBindings.findChildViewById(rootView, id);
       if (llIconContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.llTextContainer;
+      id = R.id.llTextContainer;
       LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
-      id = ViewIds.mediaView;
+      id = R.id.mediaView;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = ViewIds.nativeAdView;
+      id = R.id.nativeAdView;
       NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = ViewIds.ratingView;
+      id = R.id.ratingView;
       RatingView ratingView = ViewBindings.findChildViewById(rootView, id);
       if (ratingView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDisable;
+      id = R.id.tvDisable;
       TextView tvDisable = ViewBindings.findChildViewById(rootView, id);
       if (tvDisable == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDomain;
+      id = R.id.tvDomain;
       TextView tvDomain = ViewBindings.findChildViewById(rootView, id);
       if (tvDomain == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSponsored;
+      id = R.id.tvSponsored;
       TextView tvSponsored = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 import com.yandex.mobile.ads.nativeads.MediaView;
 import com.yandex.mobile.ads.nativeads.NativeAdView;
 
@@ -85,73 +85,73 @@ public final class ActivityYandexNativeImageBinding implements ViewBinding {
   public static ActivityYandexNativeImageBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivFeedback;
+      id = R.id.ivFeedback;
       ImageView ivFeedback = ViewBindings.findChildViewById(rootView, id);
       if (ivFeedback == null) {
         break missingId;
       }
 
-      id = ViewIds.llCloseWrapper;
+      id = R.id.llCloseWrapper;
       LinearLayout llCloseWrapper = ViewBindings.findChildViewById(rootView, id);
       if (llCloseWrapper == null) {
         break missingId;
       }
 
-      id = ViewIds.mediaView;
+      id = R.id.mediaView;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = ViewIds.nativeAdView;
+      id = R.id.nativeAdView;
       NativeAdView nativeAdView = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdView == null) {
         break missingId;
       }
 
-      id = ViewIds.preventMisclickOverlay;
+      id = R.id.preventMisclickOverlay;
       View preventMisclickOverlay = ViewBindings.findChildViewById(rootView, id);
       if (preventMisclickOverlay == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAge;
+      id = R.id.tvAge;
       TextView tvAge = ViewBindings.findChildViewById(rootView, id);
       if (tvAge == null) {
         break missingId;
       }
 
-      id = ViewIds.tvDisable;
+      id = R.id.tvDisable;
       TextView tvDisable = ViewBindings.findChildViewById(rootView, id);
       if (tvDisable == null) {
         break missingId;
       }
 
-      id = ViewIds.tvSponsored;
+      id = R.id.tvSponsored;
       TextView tvSponsored = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTimer;
+      id = R.id.tvTimer;
       TextView tvTimer = ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;

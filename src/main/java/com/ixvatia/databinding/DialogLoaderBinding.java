@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 
 public final class DialogLoaderBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -44,7 +44,7 @@ public final class DialogLoaderBinding implements ViewBinding {
   public static DialogLoaderBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.lottieView;
+      id = R.id.lottieView;
       LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
       if (lottieView == null) {
         break missingId;

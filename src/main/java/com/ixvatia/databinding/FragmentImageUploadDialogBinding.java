@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 
 public final class FragmentImageUploadDialogBinding implements ViewBinding {
   private final LinearLayout rootView;
@@ -47,13 +47,13 @@ public final class FragmentImageUploadDialogBinding implements ViewBinding {
   public static FragmentImageUploadDialogBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.upload_camera;
+      id = R.id.upload_camera;
       TextView uploadCamera = ViewBindings.findChildViewById(rootView, id);
       if (uploadCamera == null) {
         break missingId;
       }
 
-      id = ViewIds.upload_gallery;
+      id = R.id.upload_gallery;
       TextView uploadGallery = ViewBindings.findChildViewById(rootView, id);
       if (uploadGallery == null) {
         break missingId;

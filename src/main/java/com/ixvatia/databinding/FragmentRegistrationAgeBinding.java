@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixvatia.R;
-import com.ixvatia.R.ViewIds;
+import com.ixvatia.R;
 
 public final class FragmentRegistrationAgeBinding implements ViewBinding {
   private final ConstraintLayout rootView;
@@ -72,55 +72,55 @@ public final class FragmentRegistrationAgeBinding implements ViewBinding {
   public static FragmentRegistrationAgeBinding bind(View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnNext;
+      id = R.id.btnNext;
       TextView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = ViewIds.edit_text_age;
+      id = R.id.edit_text_age;
       EditText editTextAge = ViewBindings.findChildViewById(rootView, id);
       if (editTextAge == null) {
         break missingId;
       }
 
-      id = ViewIds.ivArrow;
+      id = R.id.ivArrow;
       ImageView ivArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivArrow == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClear;
+      id = R.id.ivClear;
       ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
-      id = ViewIds.line_view;
+      id = R.id.line_view;
       View lineView = ViewBindings.findChildViewById(rootView, id);
       if (lineView == null) {
         break missingId;
       }
 
-      id = ViewIds.line_view_2;
+      id = R.id.line_view_2;
       View lineView2 = ViewBindings.findChildViewById(rootView, id);
       if (lineView2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvError;
+      id = R.id.tvError;
       TextView tvError = ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
-      id = ViewIds.tvStep;
+      id = R.id.tvStep;
       TextView tvStep = ViewBindings.findChildViewById(rootView, id);
       if (tvStep == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -102,67 +102,67 @@ public final class ViewAdFacebookMopubBinding implements ViewBinding {
     // Each lookup records its id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fbNativeAdLayout;
+      id = R.id.fbNativeAdLayout;
       NativeAdLayout fbNativeAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (fbNativeAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBackground;
+      id = R.id.ivBackground;
       ImageView ivBackground = ViewBindings.findChildViewById(rootView, id);
       if (ivBackground == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivIcon;
+      id = R.id.ivIcon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llAdChoises;
+      id = R.id.llAdChoises;
       LinearLayout llAdChoises = ViewBindings.findChildViewById(rootView, id);
       if (llAdChoises == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llTextContainer;
+      id = R.id.llTextContainer;
       LinearLayout llTextContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTextContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaView;
+      id = R.id.mediaView;
       MediaView mediaView = ViewBindings.findChildViewById(rootView, id);
       if (mediaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSosicalContext;
+      id = R.id.tvSosicalContext;
       TextView tvSosicalContext = ViewBindings.findChildViewById(rootView, id);
       if (tvSosicalContext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSponsored;
+      id = R.id.tvSponsored;
       TextView tvSponsored = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -92,31 +92,31 @@ public final class ViewAdInlineAdmobBaseBinding implements ViewBinding {
     // Each lookup records its id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivBarrier;
+      id = R.id.ivBarrier;
       Barrier ivBarrier = ViewBindings.findChildViewById(rootView, id);
       if (ivBarrier == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivInfo;
+      id = R.id.ivInfo;
       ImageView ivInfo = ViewBindings.findChildViewById(rootView, id);
       if (ivInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mediaViewAdmob;
+      id = R.id.mediaViewAdmob;
       MediaView mediaViewAdmob = ViewBindings.findChildViewById(rootView, id);
       if (mediaViewAdmob == null) {
         break missingId;
@@ -124,19 +124,19 @@ public final class ViewAdInlineAdmobBaseBinding implements ViewBinding {
 
       NativeAdView nativeAdView = (NativeAdView) rootView;
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSponsored;
+      id = R.id.tvSponsored;
       TextView tvSponsored = ViewBindings.findChildViewById(rootView, id);
       if (tvSponsored == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -99,13 +99,13 @@ public final class ViewAdInlineBigoBaseBinding implements ViewBinding {
     // Each lookup records its id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
@@ -113,43 +113,43 @@ public final class ViewAdInlineBigoBaseBinding implements ViewBinding {
 
       ConstraintLayout nativeAdView = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.native_advertiser;
+      id = R.id.native_advertiser;
       TextView nativeAdvertiser = ViewBindings.findChildViewById(rootView, id);
       if (nativeAdvertiser == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_media_view;
+      id = R.id.native_media_view;
       MediaView nativeMediaView = ViewBindings.findChildViewById(rootView, id);
       if (nativeMediaView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_option_view;
+      id = R.id.native_option_view;
       AdOptionsView nativeOptionView = ViewBindings.findChildViewById(rootView, id);
       if (nativeOptionView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.native_warning;
+      id = R.id.native_warning;
       TextView nativeWarning = ViewBindings.findChildViewById(rootView, id);
       if (nativeWarning == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -71,31 +71,31 @@ public final class ViewAdInlineContainerBinding implements ViewBinding {
     // Each lookup records its id so the error can name the missing view.
     int id;
     missingId: {
-      id = R.ViewIds.bannerAdViewContainer;
+      id = R.id.bannerAdViewContainer;
       LinearLayout bannerAdViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdViewContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.shimmerRoot;
+      id = R.id.shimmerRoot;
       ShimmerFrameLayout shimmerRoot = ViewBindings.findChildViewById(rootView, id);
       if (shimmerRoot == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view1;
+      id = R.id.view1;
       View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view2;
+      id = R.id.view2;
       View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.view3;
+      id = R.id.view3;
       View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;

@@ -95,7 +95,7 @@ public final class ViewAdInlineFacebookBinding implements ViewBinding {
     // Leaves the block with the id of the first missing view.
     int id;
     missingId: {
-      id = R.ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
@@ -103,49 +103,49 @@ public final class ViewAdInlineFacebookBinding implements ViewBinding {
 
       LinearLayout fbContainer = (LinearLayout) rootView;
 
-      id = R.ViewIds.inlineAdLayout;
+      id = R.id.inlineAdLayout;
       NativeAdLayout inlineAdLayout = ViewBindings.findChildViewById(rootView, id);
       if (inlineAdLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.optionsContainer;
+      id = R.id.optionsContainer;
       LinearLayout optionsContainer = ViewBindings.findChildViewById(rootView, id);
       if (optionsContainer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvBody;
+      id = R.id.tvBody;
       TextView tvBody = ViewBindings.findChildViewById(rootView, id);
       if (tvBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvSocialContext;
+      id = R.id.tvSocialContext;
       TextView tvSocialContext = ViewBindings.findChildViewById(rootView, id);
       if (tvSocialContext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -100,61 +100,61 @@ public final class ViewAdInlineMytargetBaseBinding implements ViewBinding {
     missingId: {
       LinearLayout adLayout = (LinearLayout) rootView;
 
-      id = R.ViewIds.btnCallToAction;
+      id = R.id.btnCallToAction;
       Button btnCallToAction = ViewBindings.findChildViewById(rootView, id);
       if (btnCallToAction == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ivImage;
+      id = R.id.ivImage;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.llBottom;
+      id = R.id.llBottom;
       ConstraintLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAdSource;
+      id = R.id.tvAdSource;
       TextView tvAdSource = ViewBindings.findChildViewById(rootView, id);
       if (tvAdSource == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAds;
+      id = R.id.tvAds;
       TextView tvAds = ViewBindings.findChildViewById(rootView, id);
       if (tvAds == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvAgeRestrictions;
+      id = R.id.tvAgeRestrictions;
       TextView tvAgeRestrictions = ViewBindings.findChildViewById(rootView, id);
       if (tvAgeRestrictions == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvText;
+      id = R.id.tvText;
       TextView tvText = ViewBindings.findChildViewById(rootView, id);
       if (tvText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tvWarning;
+      id = R.id.tvWarning;
       TextView tvWarning = ViewBindings.findChildViewById(rootView, id);
       if (tvWarning == null) {
         break missingId;

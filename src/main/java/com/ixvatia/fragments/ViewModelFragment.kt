@@ -37,7 +37,7 @@ open class ViewModelFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
         }
     }
 
-    fun <T, L: LiveData<Event<out T?>?>> LifecycleOwner.failure(
+    fun <T, L: LiveData<out Event<out T?>?>> LifecycleOwner.failure(
         liveData: L,
         body: (T?) -> Unit
     ) {

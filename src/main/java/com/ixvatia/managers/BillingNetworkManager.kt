@@ -17,7 +17,7 @@ interface BillingNetworkManager {
         fun create(endpointUrl: String): BillingNetworkManager {
 
             val logger = HttpLoggingInterceptor()
-            logger.level(HttpLoggingInterceptor.Level.BODY)
+            logger.setLevel(HttpLoggingInterceptor.Level.BODY)
 
             val httpClient = OkHttpClient.Builder()
             httpClient.connectTimeout(10, TimeUnit.SECONDS)

@@ -29,6 +29,7 @@ public class NetworkManager implements BaseManager {
 
     private AppApi         mAppApi;
     private ClickHouseApi  mClickHouseApi;
+    private OkHttpClient   mOkHttpClient;
     FsRoutingManager       routingManager;
     PNDSign                pndSign;
 
@@ -105,7 +106,7 @@ public class NetworkManager implements BaseManager {
         });
 
         Retrofit.Builder builder = new Retrofit.Builder()
-            .client(okHttpClientBuilder.build())
+            .client(mOkHttpClient = okHttpClientBuilder.build())
             .baseUrl(routingManager.getApiOrigin())
             .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().serializeNulls().create()));
         Retrofit retrofit = builder.build();
@@ -120,6 +121,10 @@ public class NetworkManager implements BaseManager {
 
     public ClickHouseApi getClickHouseApi() {
         return mClickHouseApi;
+    }
+
+    public OkHttpClient getOkHttpClient() {
+        return mOkHttpClient;
     }
 
 }

@@ -51,7 +51,7 @@ class ForwardStatManager @Inject constructor(
             eventList.clear()
         }
         if (items.size > 0) {
-            val map = hashMapOf<String, Any?>()
+            val map = hashMapOf<String, Any>()
             map["events"] = items
             if (App.needSendStatistics()) {
                 try {

@@ -11,7 +11,7 @@ class PndSignature(
     val pndSign: PNDSign,
     private val url: String,
     private val accessToken: String?,
-    private val queryParameters: Map<String, Any>,
+    private val queryParameters: Map<String, Any?>,
     private val body: RequestBody?,
     private val localRequest: Boolean = true,
 ) {
@@ -26,7 +26,7 @@ class PndSignature(
     }
 
     fun calculateRequestToken(): String {
-        val params: MutableMap<String, Any> = TreeMap() // TreeMap - для сортировки по ключу
+        val params: MutableMap<String, Any?> = TreeMap() // TreeMap - для сортировки по ключу
         params.putAll(queryParameters)
         if (localRequest) {
             params["__request_timestamp"] = "$reqTimestamp"
@@ -57,7 +57,7 @@ class PndSignature(
     private fun bodyToMap(requestBody: RequestBody): HashMap<String, String> {
         val params = HashMap<String, String>()
         if (requestBody is FormBody) {
-            for (i in 0 until requestBody.size()) {
+            for (i in 0 until requestBody.size) {
                 params[requestBody.name(i)] = requestBody.value(i)
             }
         }

@@ -27,7 +27,7 @@ class ProviderUtils {
 
 				val mProviders = HashMap<Int, Map<String, String>>()
 				for (providerData in AdsConfig.providers) {
-					mProviders[providerData.provider.id] = providerData.typesMap
+					mProviders[providerData.provider.id] = providerData.getTypesMap()
 				}
 
 				for (provider in mProviders) {
@@ -35,7 +35,7 @@ class ProviderUtils {
 					val typesMap = provider.value
 
 					for (type in typesMap) {
-						val cls = Class.forName(type.value)
+						val cls = try { Class.forName(type.value) } catch (e: ClassNotFoundException) { continue }
 						providerVariants[type.key] = cls.kotlin as KClass<FsAdProvider>
 					}
 
@@ -48,7 +48,7 @@ class ProviderUtils {
 		fun getProvider(mActivity: Activity, mContext: Context, ad: FsAd, place: FsAdPlace, unit: FsAdUnit): FsAdProvider? {
 			if (!initializationFinished) return null
 
-			val providerId = unit.providerId
+			val providerId = unit.providerId?.toIntOrNull()
 			var placeType = unit.type
 			// Native units with template "3" or "8" are served by banner providers;
 			// template "8" uses the Facebook banner variant.

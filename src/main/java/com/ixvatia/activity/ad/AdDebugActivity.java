@@ -33,13 +33,13 @@ import javax.inject.Inject;
 
 public class AdDebugActivity extends AppCompatActivity {
 
-    @BindView(R.ViewIds.rvLog)
+    @BindView(R.id.rvLog)
     RecyclerView mRvLog;
-    @BindView(R.ViewIds.cbDisableCache)
+    @BindView(R.id.cbDisableCache)
     CheckBox mCbDisableCache;
-    @BindView(R.ViewIds.cbShowButton)
+    @BindView(R.id.cbShowButton)
     CheckBox mCbShowButton;
-    @BindView(R.ViewIds.cbShowHelper)
+    @BindView(R.id.cbShowHelper)
     CheckBox mCbShowHelper;
 
     @Inject FsAdManager mAdManager;
@@ -74,31 +74,31 @@ public class AdDebugActivity extends AppCompatActivity {
         lastVisitTimestamp = System.currentTimeMillis();
     }
 
-    @OnClick(R.ViewIds.cbDisableCache)
+    @OnClick(R.id.cbDisableCache)
     public void toggleCache() {
         boolean disableCache = SharedPrefs.getPersistPrefs().getBoolean("key_ad_debug_disable_cache", false);
         SharedPrefs.getPersistPrefs().put("key_ad_debug_disable_cache", !disableCache);
     }
 
-    @OnClick(R.ViewIds.cbShowButton)
+    @OnClick(R.id.cbShowButton)
     public void toggleButton() {
         boolean showButton = SharedPrefs.getPersistPrefs().getBoolean("key_ad_debug_show_button", false);
         SharedPrefs.getPersistPrefs().put("key_ad_debug_show_button", !showButton);
     }
 
-    @OnClick(R.ViewIds.cbShowHelper)
+    @OnClick(R.id.cbShowHelper)
     public void toggleHelper() {
         boolean showHelper = SharedPrefs.getPersistPrefs().getBoolean("key_ad_debug_show_helper", false);
         SharedPrefs.getPersistPrefs().put("key_ad_debug_show_helper", !showHelper);
     }
 
-    @OnClick(R.ViewIds.btnClearAll)
+    @OnClick(R.id.btnClearAll)
     public void clearAll() {
         mAdManager.getAd().getLog().clear();
         mRvLog.getAdapter().notifyDataSetChanged();
     }
 
-    @OnClick(R.ViewIds.btnCopyAll)
+    @OnClick(R.id.btnCopyAll)
     public void copyAll() {
         List<String> records = new ArrayList<>();
         for (LogRecord record : mAdManager.getAd().getLog())

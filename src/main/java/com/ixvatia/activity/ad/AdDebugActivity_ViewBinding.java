@@ -31,9 +31,9 @@ public class AdDebugActivity_ViewBinding implements Unbinder {
   public AdDebugActivity_ViewBinding(final AdDebugActivity target, View source) {
     this.target = target;
 
-    target.mRvLog = Utils.findRequiredViewAsType(source, R.ViewIds.rvLog, "field 'mRvLog'", RecyclerView.class);
+    target.mRvLog = Utils.findRequiredViewAsType(source, R.id.rvLog, "field 'mRvLog'", RecyclerView.class);
     View view;
-    target.mCbDisableCache = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.cbDisableCache, "field 'mCbDisableCache' and method 'toggleCache'"), R.ViewIds.cbDisableCache, "field 'mCbDisableCache'", CheckBox.class);
+    target.mCbDisableCache = Utils.castView(view = Utils.findRequiredView(source, R.id.cbDisableCache, "field 'mCbDisableCache' and method 'toggleCache'"), R.id.cbDisableCache, "field 'mCbDisableCache'", CheckBox.class);
     cbDisableCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -41,7 +41,7 @@ public class AdDebugActivity_ViewBinding implements Unbinder {
         target.toggleCache();
       }
     });
-    target.mCbShowButton = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.cbShowButton, "field 'mCbShowButton' and method 'toggleButton'"), R.ViewIds.cbShowButton, "field 'mCbShowButton'", CheckBox.class);
+    target.mCbShowButton = Utils.castView(view = Utils.findRequiredView(source, R.id.cbShowButton, "field 'mCbShowButton' and method 'toggleButton'"), R.id.cbShowButton, "field 'mCbShowButton'", CheckBox.class);
     cbShowButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class AdDebugActivity_ViewBinding implements Unbinder {
         target.toggleButton();
       }
     });
-    target.mCbShowHelper = Utils.castView(view = Utils.findRequiredView(source, R.ViewIds.cbShowHelper, "field 'mCbShowHelper' and method 'toggleHelper'"), R.ViewIds.cbShowHelper, "field 'mCbShowHelper'", CheckBox.class);
+    target.mCbShowHelper = Utils.castView(view = Utils.findRequiredView(source, R.id.cbShowHelper, "field 'mCbShowHelper' and method 'toggleHelper'"), R.id.cbShowHelper, "field 'mCbShowHelper'", CheckBox.class);
     cbShowHelperView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -57,7 +57,7 @@ public class AdDebugActivity_ViewBinding implements Unbinder {
         target.toggleHelper();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnClearAll, "method 'clearAll'");
+    view = Utils.findRequiredView(source, R.id.btnClearAll, "method 'clearAll'");
     btnClearAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -65,7 +65,7 @@ public class AdDebugActivity_ViewBinding implements Unbinder {
         target.clearAll();
       }
     });
-    view = Utils.findRequiredView(source, R.ViewIds.btnCopyAll, "method 'copyAll'");
+    view = Utils.findRequiredView(source, R.id.btnCopyAll, "method 'copyAll'");
     btnCopyAllView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -20,13 +20,13 @@ public class AdmobNativeAdActivity_ViewBinding implements Unbinder {
   public AdmobNativeAdActivity_ViewBinding(AdmobNativeAdActivity target, View source) {
     this.target = target;
 
-    target.nativeAdView = Utils.findRequiredViewAsType(source, R.ViewIds.nativeAdView, "field 'nativeAdView'", NativeAdView.class);
-    target.tvDisable = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisable, "field 'tvDisable'", TextView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvTimer = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimer, "field 'tvTimer'", TextView.class);
-    target.preventMisclickOverlay = Utils.findRequiredView(source, R.ViewIds.preventMisclickOverlay, "field 'preventMisclickOverlay'");
-    target.closeWrapperBig = Utils.findRequiredView(source, R.ViewIds.closeWrapperBig, "field 'closeWrapperBig'");
-    target.closeWrapperSmall = Utils.findRequiredView(source, R.ViewIds.closeWrapperSmall, "field 'closeWrapperSmall'");
+    target.nativeAdView = Utils.findRequiredViewAsType(source, R.id.nativeAdView, "field 'nativeAdView'", NativeAdView.class);
+    target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    target.preventMisclickOverlay = Utils.findRequiredView(source, R.id.preventMisclickOverlay, "field 'preventMisclickOverlay'");
+    target.closeWrapperBig = Utils.findRequiredView(source, R.id.closeWrapperBig, "field 'closeWrapperBig'");
+    target.closeWrapperSmall = Utils.findRequiredView(source, R.id.closeWrapperSmall, "field 'closeWrapperSmall'");
   }
 
   @Override

@@ -38,19 +38,19 @@ public class FacebookNativeAdActivity extends AppCompatActivity {
     public final static String EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
 
-    @BindView(R.ViewIds.nativeAdView) NativeAdLayout adView;
-    @BindView(R.ViewIds.tvTitle) TextView tvTitle;
-    @BindView(R.ViewIds.tvBody) TextView tvBody;
-    @BindView(R.ViewIds.tvSosicalContext) TextView tvSosicalContext;
-    @BindView(R.ViewIds.tvSponsored) TextView tvSponsored;
-    @BindView(R.ViewIds.tvTimer) TextView tvTimer;
-    @BindView(R.ViewIds.tvDisable) TextView tvDisable;
-    @BindView(R.ViewIds.btnCallToAction) Button btnCallToAction;
-    @BindView(R.ViewIds.mediaView) MediaView mediaView;
-    @BindView(R.ViewIds.llAdChoises) LinearLayout llAdChoises;
-    @BindView(R.ViewIds.ivIcon) ImageView ivIcon;
-    @BindView(R.ViewIds.ivClose) ImageView ivClose;
-    @BindView(R.ViewIds.preventMisclickOverlay) View preventMisclickOverlay;
+    @BindView(R.id.nativeAdView) NativeAdLayout adView;
+    @BindView(R.id.tvTitle) TextView tvTitle;
+    @BindView(R.id.tvBody) TextView tvBody;
+    @BindView(R.id.tvSosicalContext) TextView tvSosicalContext;
+    @BindView(R.id.tvSponsored) TextView tvSponsored;
+    @BindView(R.id.tvTimer) TextView tvTimer;
+    @BindView(R.id.tvDisable) TextView tvDisable;
+    @BindView(R.id.btnCallToAction) Button btnCallToAction;
+    @BindView(R.id.mediaView) MediaView mediaView;
+    @BindView(R.id.llAdChoises) LinearLayout llAdChoises;
+    @BindView(R.id.ivIcon) ImageView ivIcon;
+    @BindView(R.id.ivClose) ImageView ivClose;
+    @BindView(R.id.preventMisclickOverlay) View preventMisclickOverlay;
 
     @Inject
     FsAdManager mAdManager;

@@ -34,33 +34,33 @@ public class MyTargetNativeAdActivity extends AppCompatActivity {
     public static final String EXTRA_PROVIDER_ID = "MyTargetNativeAdActivity.EXTRA_PROVIDER_ID";
     public static final String EXTRA_PRELOADER_STATE = "extra_preloader_state";
 
-    @BindView(R.ViewIds.tvDisable)
+    @BindView(R.id.tvDisable)
     TextView tvDisable;
-    @BindView(R.ViewIds.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.ViewIds.tvTimer)
+    @BindView(R.id.tvTimer)
     TextView tvTimer;
-    @BindView(R.ViewIds.nativeAdView)
+    @BindView(R.id.nativeAdView)
     LinearLayout adView;
-    @BindView(R.ViewIds.llAdChoises)
+    @BindView(R.id.llAdChoises)
     LinearLayout llAdChoises;
-    @BindView(R.ViewIds.tvSponsored)
+    @BindView(R.id.tvSponsored)
     TextView tvSponsored;
-    @BindView(R.ViewIds.mediaView)
+    @BindView(R.id.mediaView)
     MediaAdView mediaView;
-    @BindView(R.ViewIds.ivIcon)
+    @BindView(R.id.ivIcon)
     ImageView ivIcon;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.tvBody)
+    @BindView(R.id.tvBody)
     TextView tvBody;
-    @BindView(R.ViewIds.btnCallToAction)
+    @BindView(R.id.btnCallToAction)
     Button btnCallToAction;
-    @BindView(R.ViewIds.preventMisclickOverlay)
+    @BindView(R.id.preventMisclickOverlay)
     View preventMisclickOverlay;
-    @BindView(R.ViewIds.tvUrl)
+    @BindView(R.id.tvUrl)
     TextView tvUrl;
-    @BindView(R.ViewIds.ivBackground)
+    @BindView(R.id.ivBackground)
     ImageView ivBackground;
 
     @Inject

@@ -22,20 +22,20 @@ public class MyTargetNativeAdActivity_ViewBinding implements Unbinder {
   public MyTargetNativeAdActivity_ViewBinding(MyTargetNativeAdActivity target, View source) {
     this.target = target;
 
-    target.tvDisable = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisable, "field 'tvDisable'", TextView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvTimer = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimer, "field 'tvTimer'", TextView.class);
-    target.adView = Utils.findRequiredViewAsType(source, R.ViewIds.nativeAdView, "field 'adView'", LinearLayout.class);
-    target.llAdChoises = Utils.findRequiredViewAsType(source, R.ViewIds.llAdChoises, "field 'llAdChoises'", LinearLayout.class);
-    target.tvSponsored = Utils.findRequiredViewAsType(source, R.ViewIds.tvSponsored, "field 'tvSponsored'", TextView.class);
-    target.mediaView = Utils.findRequiredViewAsType(source, R.ViewIds.mediaView, "field 'mediaView'", MediaAdView.class);
-    target.ivIcon = Utils.findRequiredViewAsType(source, R.ViewIds.ivIcon, "field 'ivIcon'", ImageView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.tvBody, "field 'tvBody'", TextView.class);
-    target.btnCallToAction = Utils.findRequiredViewAsType(source, R.ViewIds.btnCallToAction, "field 'btnCallToAction'", Button.class);
-    target.preventMisclickOverlay = Utils.findRequiredView(source, R.ViewIds.preventMisclickOverlay, "field 'preventMisclickOverlay'");
-    target.tvUrl = Utils.findRequiredViewAsType(source, R.ViewIds.tvUrl, "field 'tvUrl'", TextView.class);
-    target.ivBackground = Utils.findRequiredViewAsType(source, R.ViewIds.ivBackground, "field 'ivBackground'", ImageView.class);
+    target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.nativeAdView, "field 'adView'", LinearLayout.class);
+    target.llAdChoises = Utils.findRequiredViewAsType(source, R.id.llAdChoises, "field 'llAdChoises'", LinearLayout.class);
+    target.tvSponsored = Utils.findRequiredViewAsType(source, R.id.tvSponsored, "field 'tvSponsored'", TextView.class);
+    target.mediaView = Utils.findRequiredViewAsType(source, R.id.mediaView, "field 'mediaView'", MediaAdView.class);
+    target.ivIcon = Utils.findRequiredViewAsType(source, R.id.ivIcon, "field 'ivIcon'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.tvBody, "field 'tvBody'", TextView.class);
+    target.btnCallToAction = Utils.findRequiredViewAsType(source, R.id.btnCallToAction, "field 'btnCallToAction'", Button.class);
+    target.preventMisclickOverlay = Utils.findRequiredView(source, R.id.preventMisclickOverlay, "field 'preventMisclickOverlay'");
+    target.tvUrl = Utils.findRequiredViewAsType(source, R.id.tvUrl, "field 'tvUrl'", TextView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
   }
 
   @Override

@@ -30,37 +30,37 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
     @Inject
     FsAdManager mAdManager;
 
-    @BindView(R.ViewIds.llCloseWrapper)
+    @BindView(R.id.llCloseWrapper)
     LinearLayout llCloseWrapper;
-    @BindView(R.ViewIds.tvDisable)
+    @BindView(R.id.tvDisable)
     TextView tvDisable;
-    @BindView(R.ViewIds.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.ViewIds.ivBackground)
+    @BindView(R.id.ivBackground)
     ImageView ivBackground;
-    @BindView(R.ViewIds.nativeAdView)
+    @BindView(R.id.nativeAdView)
     NativeAdView adView;
-    @BindView(R.ViewIds.tvSponsored)
+    @BindView(R.id.tvSponsored)
     TextView tvSponsored;
-    @BindView(R.ViewIds.tvAge)
+    @BindView(R.id.tvAge)
     TextView tvAge;
-    @BindView(R.ViewIds.mediaView)
+    @BindView(R.id.mediaView)
     MediaView mediaView;
-    @BindView(R.ViewIds.ivFavicon)
+    @BindView(R.id.ivFavicon)
     ImageView ivFavicon;
-    @BindView(R.ViewIds.ivFeedback)
+    @BindView(R.id.ivFeedback)
     ImageView ivFeedback;
-    @BindView(R.ViewIds.tvDomain)
+    @BindView(R.id.tvDomain)
     TextView tvDomain;
-    @BindView(R.ViewIds.tvTitle)
+    @BindView(R.id.tvTitle)
     TextView tvTitle;
-    @BindView(R.ViewIds.tvBody)
+    @BindView(R.id.tvBody)
     TextView tvBody;
-    @BindView(R.ViewIds.tvWarning)
+    @BindView(R.id.tvWarning)
     TextView tvWarning;
-    @BindView(R.ViewIds.btnCallToAction)
+    @BindView(R.id.btnCallToAction)
     Button btnCallToAction;
-    @BindView(R.ViewIds.preventMisclickOverlay)
+    @BindView(R.id.preventMisclickOverlay)
     View preventMisclickOverlay;
 
     private CountDownTimer timer;

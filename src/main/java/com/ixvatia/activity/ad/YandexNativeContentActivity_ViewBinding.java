@@ -24,22 +24,22 @@ public class YandexNativeContentActivity_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.llCloseWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.llCloseWrapper, "field 'llCloseWrapper'", LinearLayout.class);
-    target.tvDisable = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisable, "field 'tvDisable'", TextView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
-    target.ivBackground = Utils.findRequiredViewAsType(source, R.ViewIds.ivBackground, "field 'ivBackground'", ImageView.class);
-    target.adView = Utils.findRequiredViewAsType(source, R.ViewIds.nativeAdView, "field 'adView'", NativeAdView.class);
-    target.tvSponsored = Utils.findRequiredViewAsType(source, R.ViewIds.tvSponsored, "field 'tvSponsored'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tvAge, "field 'tvAge'", TextView.class);
-    target.mediaView = Utils.findRequiredViewAsType(source, R.ViewIds.mediaView, "field 'mediaView'", MediaView.class);
-    target.ivFavicon = Utils.findRequiredViewAsType(source, R.ViewIds.ivFavicon, "field 'ivFavicon'", ImageView.class);
-    target.ivFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.ivFeedback, "field 'ivFeedback'", ImageView.class);
-    target.tvDomain = Utils.findRequiredViewAsType(source, R.ViewIds.tvDomain, "field 'tvDomain'", TextView.class);
-    target.tvTitle = Utils.findRequiredViewAsType(source, R.ViewIds.tvTitle, "field 'tvTitle'", TextView.class);
-    target.tvBody = Utils.findRequiredViewAsType(source, R.ViewIds.tvBody, "field 'tvBody'", TextView.class);
-    target.tvWarning = Utils.findRequiredViewAsType(source, R.ViewIds.tvWarning, "field 'tvWarning'", TextView.class);
-    target.btnCallToAction = Utils.findRequiredViewAsType(source, R.ViewIds.btnCallToAction, "field 'btnCallToAction'", Button.class);
-    target.preventMisclickOverlay = Utils.findRequiredView(source, R.ViewIds.preventMisclickOverlay, "field 'preventMisclickOverlay'");
+    target.llCloseWrapper = Utils.findRequiredViewAsType(source, R.id.llCloseWrapper, "field 'llCloseWrapper'", LinearLayout.class);
+    target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.ivBackground = Utils.findRequiredViewAsType(source, R.id.ivBackground, "field 'ivBackground'", ImageView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.nativeAdView, "field 'adView'", NativeAdView.class);
+    target.tvSponsored = Utils.findRequiredViewAsType(source, R.id.tvSponsored, "field 'tvSponsored'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tvAge, "field 'tvAge'", TextView.class);
+    target.mediaView = Utils.findRequiredViewAsType(source, R.id.mediaView, "field 'mediaView'", MediaView.class);
+    target.ivFavicon = Utils.findRequiredViewAsType(source, R.id.ivFavicon, "field 'ivFavicon'", ImageView.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.ivFeedback, "field 'ivFeedback'", ImageView.class);
+    target.tvDomain = Utils.findRequiredViewAsType(source, R.id.tvDomain, "field 'tvDomain'", TextView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+    target.tvBody = Utils.findRequiredViewAsType(source, R.id.tvBody, "field 'tvBody'", TextView.class);
+    target.tvWarning = Utils.findRequiredViewAsType(source, R.id.tvWarning, "field 'tvWarning'", TextView.class);
+    target.btnCallToAction = Utils.findRequiredViewAsType(source, R.id.btnCallToAction, "field 'btnCallToAction'", Button.class);
+    target.preventMisclickOverlay = Utils.findRequiredView(source, R.id.preventMisclickOverlay, "field 'preventMisclickOverlay'");
   }
 
   @Override

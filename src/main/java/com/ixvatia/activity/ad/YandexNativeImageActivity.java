@@ -29,26 +29,26 @@ public class YandexNativeImageActivity extends YandexNativeBaseActivity {
     @Inject
     FsAdManager mAdManager;
 
-    @BindView(R.ViewIds.llCloseWrapper)
+    @BindView(R.id.llCloseWrapper)
     LinearLayout llCloseWrapper;
-    @BindView(R.ViewIds.tvDisable)
+    @BindView(R.id.tvDisable)
     TextView tvDisable;
-    @BindView(R.ViewIds.ivClose)
+    @BindView(R.id.ivClose)
     ImageView ivClose;
-    @BindView(R.ViewIds.tvTimer)
+    @BindView(R.id.tvTimer)
     TextView tvTimer;
-    @BindView(R.ViewIds.nativeAdView)
+    @BindView(R.id.nativeAdView)
     NativeAdView adView;
-    @BindView(R.ViewIds.tvSponsored)
+    @BindView(R.id.tvSponsored)
     TextView tvSponsored;
-    @BindView(R.ViewIds.tvAge)
+    @BindView(R.id.tvAge)
     TextView tvAge;
-    @BindView(R.ViewIds.mediaView)
+    @BindView(R.id.mediaView)
     MediaView mediaView;
-    @BindView(R.ViewIds.ivFeedback)
+    @BindView(R.id.ivFeedback)
     ImageView ivFeedback;
 
-    @BindView(R.ViewIds.preventMisclickOverlay)
+    @BindView(R.id.preventMisclickOverlay)
     View preventMisclickOverlay;
 
     private CountDownTimer timer;

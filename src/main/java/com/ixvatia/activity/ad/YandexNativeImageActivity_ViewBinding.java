@@ -22,16 +22,16 @@ public class YandexNativeImageActivity_ViewBinding implements Unbinder {
   public YandexNativeImageActivity_ViewBinding(YandexNativeImageActivity target, View source) {
     this.target = target;
 
-    target.llCloseWrapper = Utils.findRequiredViewAsType(source, R.ViewIds.llCloseWrapper, "field 'llCloseWrapper'", LinearLayout.class);
-    target.tvDisable = Utils.findRequiredViewAsType(source, R.ViewIds.tvDisable, "field 'tvDisable'", TextView.class);
-    target.ivClose = Utils.findRequiredViewAsType(source, R.ViewIds.ivClose, "field 'ivClose'", ImageView.class);
-    target.tvTimer = Utils.findRequiredViewAsType(source, R.ViewIds.tvTimer, "field 'tvTimer'", TextView.class);
-    target.adView = Utils.findRequiredViewAsType(source, R.ViewIds.nativeAdView, "field 'adView'", NativeAdView.class);
-    target.tvSponsored = Utils.findRequiredViewAsType(source, R.ViewIds.tvSponsored, "field 'tvSponsored'", TextView.class);
-    target.tvAge = Utils.findRequiredViewAsType(source, R.ViewIds.tvAge, "field 'tvAge'", TextView.class);
-    target.ivFeedback = Utils.findRequiredViewAsType(source, R.ViewIds.ivFeedback, "field 'ivFeedback'", ImageView.class);
-    target.mediaView = Utils.findRequiredViewAsType(source, R.ViewIds.mediaView, "field 'mediaView'", MediaView.class);
-    target.preventMisclickOverlay = Utils.findRequiredView(source, R.ViewIds.preventMisclickOverlay, "field 'preventMisclickOverlay'");
+    target.llCloseWrapper = Utils.findRequiredViewAsType(source, R.id.llCloseWrapper, "field 'llCloseWrapper'", LinearLayout.class);
+    target.tvDisable = Utils.findRequiredViewAsType(source, R.id.tvDisable, "field 'tvDisable'", TextView.class);
+    target.ivClose = Utils.findRequiredViewAsType(source, R.id.ivClose, "field 'ivClose'", ImageView.class);
+    target.tvTimer = Utils.findRequiredViewAsType(source, R.id.tvTimer, "field 'tvTimer'", TextView.class);
+    target.adView = Utils.findRequiredViewAsType(source, R.id.nativeAdView, "field 'adView'", NativeAdView.class);
+    target.tvSponsored = Utils.findRequiredViewAsType(source, R.id.tvSponsored, "field 'tvSponsored'", TextView.class);
+    target.tvAge = Utils.findRequiredViewAsType(source, R.id.tvAge, "field 'tvAge'", TextView.class);
+    target.ivFeedback = Utils.findRequiredViewAsType(source, R.id.ivFeedback, "field 'ivFeedback'", ImageView.class);
+    target.mediaView = Utils.findRequiredViewAsType(source, R.id.mediaView, "field 'mediaView'", MediaView.class);
+    target.preventMisclickOverlay = Utils.findRequiredView(source, R.id.preventMisclickOverlay, "field 'preventMisclickOverlay'");
   }
 
   @Override

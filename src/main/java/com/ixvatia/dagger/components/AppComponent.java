@@ -38,6 +38,7 @@ import com.ixvatia.fsWebView.methods.BuyIAP;
 import com.ixvatia.fsWebView.methods.CanBuy;
 import com.ixvatia.fsWebView.methods.DisableStatistics;
 import com.ixvatia.fsWebView.methods.GetApiHost;
+import com.ixvatia.fsWebView.methods.GetLocation;
 import com.ixvatia.fsWebView.methods.GetPrices;
 import com.ixvatia.fsWebView.methods.GetRegistrationParams;
 import com.ixvatia.fsWebView.methods.IntentAd;
@@ -146,6 +147,8 @@ public interface AppComponent {
 	void inject(DisableStatistics disableStatistics);
 
 	void inject(GetApiHost getApiHost);
+
+	void inject(GetLocation getLocation);
 
 	void inject(GetPrices getPrices);
 

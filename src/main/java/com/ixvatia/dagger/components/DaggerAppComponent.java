@@ -101,6 +101,8 @@ import com.ixvatia.fsWebView.methods.CanBuy_MembersInjector;
 import com.ixvatia.fsWebView.methods.DisableStatistics;
 import com.ixvatia.fsWebView.methods.GetApiHost;
 import com.ixvatia.fsWebView.methods.GetApiHost_MembersInjector;
+import com.ixvatia.fsWebView.methods.GetLocation;
+import com.ixvatia.fsWebView.methods.GetLocation_MembersInjector;
 import com.ixvatia.fsWebView.methods.GetPrices;
 import com.ixvatia.fsWebView.methods.GetPrices_MembersInjector;
 import com.ixvatia.fsWebView.methods.GetRegistrationParams;
@@ -524,6 +526,11 @@ public final class DaggerAppComponent {
     @Override
     public void inject(GetApiHost method) {
       injectGetApiHost(method);
+    }
+
+    @Override
+    public void inject(GetLocation method) {
+      GetLocation_MembersInjector.injectGeoManager(method, provideGeoManagerProvider.get());
     }
 
     @Override

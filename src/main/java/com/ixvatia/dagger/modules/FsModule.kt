@@ -35,7 +35,7 @@ class FsModule {
     ): GalbeLioManagerExtended =
         GalbeLioManagerExtended(
             context = context,
-            metaProvider = {
+            getMeta = {
                 val deviceId = App.advId
                 val userId = SharedPrefs.getAuthorizedPrefs().getString("rl_user_id", "")
                 val appInstanceId = ""
@@ -53,7 +53,7 @@ class FsModule {
                     null
                 )
             },
-            billingCallback = { purchase, productDetails, meta ->
+            sendPurchaseData = { purchase, productDetails, meta ->
                 val billingNetworkManager =
                     BillingNetworkManager.NetworkService.create(mRoutingManager.billingUrl)
                 try {
@@ -64,9 +64,9 @@ class FsModule {
                             Gson().toJson(meta),
                             purchase.originalJson ?: "",
                         )
-                    res.data.type.isNotEmpty() && res.data.id.isNotEmpty()
+                    val accepted = res.data.type.isNotEmpty() && res.data.id.isNotEmpty()
                     RequestResponse(
-                        true, res
+                        accepted, res
                     )
                 } catch (e: Exception) {
                     RequestResponse(
@@ -74,7 +74,7 @@ class FsModule {
                     )
                 }
             },
-            restoreCallback = { products, meta ->
+            restorePurchases = { products, meta ->
                 RequestResponse(
                     true, null
                 )

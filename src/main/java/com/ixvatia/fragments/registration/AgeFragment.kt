@@ -59,12 +59,12 @@ class AgeFragment : ViewModelFragment(R.layout.fragment_registration_age) {
         ageValidator = ValidatorsComposer(
             FuncRule(
                 context = requireContext(),
-                messageTextId = R.string.sign_up_error_empty_age_bad,
-                isValid = {
+                errorString = R.string.sign_up_error_empty_age_bad,
+                func = {
                     val age = binding.editTextAge.text.toString().toIntOrNull()
                     age != null && age in 18..99
                 },
-                updateClearIcon = { isValid ->
+                func2 = { isValid ->
                     binding.ivClear.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,

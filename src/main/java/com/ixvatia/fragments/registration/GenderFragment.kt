@@ -67,7 +67,7 @@ class GenderFragment : Fragment(R.layout.fragment_registration_gender) {
             val statEvent = JSONObject()
             statEvent.put("Registration Gender", "View")
             analyticsManager.statisticsEvent("item_action", statEvent)
-            val pndAction: MutableMap<String, Any> = HashMap()
+            val pndAction: HashMap<String, Any> = HashMap()
             pndAction["fs_cont_type"] = "Registration Gender"
             pndAction["ap_action"] = "View"
             analyticsManager.pndAction(pndAction)
@@ -142,7 +142,7 @@ class GenderFragment : Fragment(R.layout.fragment_registration_gender) {
         analyticsManager.statisticsReportUserProperty("registration_type", "regless")
         analyticsManager.statisticsEvent("registration_step_sex_complete", null)
         analyticsManager.firebaseEvent("registration_step_sex_complete", null)
-        val eventParams: MutableMap<String, Any> = HashMap()
+        val eventParams: HashMap<String, Any> = HashMap()
         eventParams["ap_step"] = "Sex"
         analyticsManager.pndEvent("ap_registration_step_complete", eventParams)
     }

@@ -22,7 +22,7 @@ import com.ixvatia.managers.GeoManager
 import com.ixvatia.network.AppApi
 import com.ixvatia.network.pojo.response.City
 import com.ixvatia.network.pojo.response.RegistrationResponse
-import com.ixvatia.utils.language
+import com.ixvatia.utils.getLanguage
 import com.ixvatia.utils.SharedPrefs
 import com.ixvatia.viewmodel.registration.RegistrationGeoViewModule
 import com.ixvatia.viewmodel.registration.RegistrationViewModule
@@ -85,13 +85,13 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
 
             btnNext.setOnClickListener {
                 geoManager.checkPermissionsAndTrackLocation("Registration Location",
-                    onPermissionAlreadyGranted = {
+                    startTracking = {
                         currentViewModel.awaitLocation()
                     },
-                    onPermissionsGranted = { lat, lng ->
+                    gotLocation = { lat, lng ->
                         currentViewModel.cancelNotifyJob(Pair(lat, lng))
                     },
-                    onFailure = {
+                    permissionDenied = {
                         currentViewModel.cancelNotifyJob(null)
                     }
                 )
@@ -132,7 +132,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
                     if (cityByIp != null) {
                         sendStat("Registration Location", "City By Ip Not Empty")
                         routingManager.setApiDomain(cityByIp.host)
-                        defaultCity?.webview_host?.let { routingManager.setWebViewDomain(it) }
+                        cityByIp.webview_host?.let { routingManager.setWebViewDomain(it) }
                         viewModel.setCityId(cityByIp)
                         viewModel.register("${cityByIp.host}/api/auth/register")
                     } else if (defaultCity != null) {
@@ -176,7 +176,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
             }
 
             loading(loading)
-            failure(this@GeoFragment, failure) { handleFailure(it) }
+            this@GeoFragment.failure(failure) { handleFailure(it) }
         }
 
         try {
@@ -202,7 +202,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
     }
 
     private fun updateImages() {
-        if (viewModel.gender == RegistrationViewModule.Gender.Male) {
+        if (viewModel.getGender() == RegistrationViewModule.Gender.Male) {
             binding.apply {
                 circle2.setImageDrawable(
                     ResourcesCompat.getDrawable(
@@ -319,18 +319,18 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
         analyticsManager.statisticsReportUserProperty("user_sex", if (user.gender == "m") "male" else "female")
         analyticsManager.statisticsReportUserProperty("user_age", user.age)
         analyticsManager.statisticsReportUserProperty("profile_country", user.region)
-        analyticsManager.statisticsReportUserProperty("app_locale", language)
+        analyticsManager.statisticsReportUserProperty("app_locale", getLanguage())
         analyticsManager.statisticsReportUserProperty("is_paying", false)
         analyticsManager.statisticsReportUserProperty("has_vip", false)
         analyticsManager.statisticsReportUserProperty("has_photo", false)
 
-        viewModel.cityCountryCode?.let {
+        viewModel.getCityCountryCode()?.let {
             analyticsManager.statisticsReportUserProperty("location_country", it)
         }
 
         SharedPrefs.getAuthorizedPrefs().put("key_24h", System.currentTimeMillis())
 
-        viewModel.age?.let {
+        viewModel.getAge()?.let {
             analyticsManager.statisticsReportUserProperty("user_age", it.toString())
         }
 

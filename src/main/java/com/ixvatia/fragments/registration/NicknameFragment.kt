@@ -156,7 +156,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
 
     override fun onResume() {
         super.onResume()
-        showKeyboard(this, binding.editTextName)
+        showKeyboard(binding.editTextName)
     }
 
     private fun sendStat() {

@@ -74,18 +74,18 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
         View view = LayoutInflater.from(activity).inflate(R.layout.view_ad_inline_yandex_base,
                 activity.mInlineAdView, false);
 
-        NativeAdViewBinder binder = new NativeAdViewBinder.Builder((NativeAdView) view.findViewById(R.ViewIds.nativeAdView))
-                .setSponsoredView(view.findViewById(R.ViewIds.tvText))
-                .setAgeView(view.findViewById(R.ViewIds.tvAgeRestrictions))
-                .setMediaView(view.findViewById(R.ViewIds.mediaView))
-                .setIconView(view.findViewById(R.ViewIds.ivImage))
-                .setDomainView(view.findViewById(R.ViewIds.tvAdSource))
-                .setTitleView(view.findViewById(R.ViewIds.tvTitle))
-                .setBodyView(view.findViewById(R.ViewIds.tvText))
-                .setWarningView(view.findViewById(R.ViewIds.tvWarning))
-                .setSponsoredView(view.findViewById(R.ViewIds.tvSponsored))
-                .setCallToActionView(view.findViewById(R.ViewIds.btnCallToAction))
-                .setFeedbackView(view.findViewById(R.ViewIds.ivFeedback))
+        NativeAdViewBinder binder = new NativeAdViewBinder.Builder((NativeAdView) view.findViewById(R.id.nativeAdView))
+                .setSponsoredView(view.findViewById(R.id.tvText))
+                .setAgeView(view.findViewById(R.id.tvAgeRestrictions))
+                .setMediaView(view.findViewById(R.id.mediaView))
+                .setIconView(view.findViewById(R.id.ivImage))
+                .setDomainView(view.findViewById(R.id.tvAdSource))
+                .setTitleView(view.findViewById(R.id.tvTitle))
+                .setBodyView(view.findViewById(R.id.tvText))
+                .setWarningView(view.findViewById(R.id.tvWarning))
+                .setSponsoredView(view.findViewById(R.id.tvSponsored))
+                .setCallToActionView(view.findViewById(R.id.btnCallToAction))
+                .setFeedbackView(view.findViewById(R.id.ivFeedback))
                 .build();
 
         try {

@@ -77,9 +77,9 @@ class Buy : FsWebViewMethod() {
         callback: Callback?,
     ) {
         mBillingManager.buySub(
-            scope = MainScope().coroutineContext,
+            coroutineContext = MainScope().coroutineContext,
             activity = activity as Activity,
-            productID = productId,
+            productId = productId,
             offerToken = offerToken,
             meta = meta,
             onSuccess = { purchases, response, extra ->
@@ -101,7 +101,7 @@ class Buy : FsWebViewMethod() {
                     }
                 }
             },
-            onFailure = { responseCode, errorInfo ->
+            onError = { responseCode, errorInfo ->
                 val numCode = responseCode.toInt()
                 Log.d("Error", "Billing error $numCode")
                 if (numCode != -1) {

@@ -69,9 +69,9 @@ class BuyIAP : FsWebViewMethod() {
         callback: Callback?
     ) {
         mBillingManager.buyIAP(
-            scope = MainScope().coroutineContext,
+            coroutineContext = MainScope().coroutineContext,
             activity = activity,
-            productID = productId,
+            productId = productId,
             meta = meta,
             null,
             null,
@@ -81,7 +81,7 @@ class BuyIAP : FsWebViewMethod() {
                     callback.call(data)
                 }
             },
-            onFailure = { responseCode, errorInfo ->
+            onError = { responseCode, errorInfo ->
                 val numCode = responseCode.toInt()
                 callback?.apply {
                     // code 12: the purchase is pending, errorInfo carries its token

@@ -33,8 +33,8 @@ class CanBuy : FsWebViewMethod() {
             val productId = params.getString("product_id")
 
             billingClient?.getPurchases(
-                scope = MainScope(),
-                type = ContentType.INAPP,
+                coroutineScope = MainScope(),
+                contentType = ContentType.INAPP,
                 onSuccess = { purchases ->
                     Log.d("CanBuy","fetch")
                     Log.d("CanBuy","can_buy : true")
@@ -43,7 +43,7 @@ class CanBuy : FsWebViewMethod() {
                         this.call(data)
                     }
                 },
-                onFailure = {errorInfo, billingDebugMessage ->
+                onError = {errorInfo, billingDebugMessage ->
                     val numCode = errorInfo.toInt()
                     Log.d("CanBuy","error3")
                     callback?.apply {

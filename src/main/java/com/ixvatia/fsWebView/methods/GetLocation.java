@@ -3,6 +3,7 @@ package com.ixvatia.fsWebView.methods;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.ixvatia.App;
 import com.ixvatia.fsWebView.FsWebActivity;
 import com.ixvatia.fsWebView.FsWebViewMethod;
 import com.ixvatia.managers.GeoManager;
@@ -23,6 +24,10 @@ public class GetLocation extends FsWebViewMethod {
 
     private Callback mCallback;
     private Timer mTimer;
+
+    public GetLocation() {
+        App.getAppComponent().inject(this);
+    }
 
     @Override
     public void execute(FsWebActivity context, JSONObject data, Callback callback) {

@@ -55,9 +55,9 @@ class GetPrices : FsWebViewMethod() {
 
             val type = params.getString("type")
             mBillingManager.getPrices(
-                scope = MainScope(),
-                productsIds = productsList,
-                type = type,
+                coroutineScope = MainScope(),
+                productIds = productsList,
+                contentType = type,
                 onSuccess = { products ->
                     val productsArray = ArrayList<HashMap<String, String>>()
 
@@ -112,9 +112,10 @@ class GetPrices : FsWebViewMethod() {
                     val data = Gson().toJson(productsArray)
                     callback?.let { it.call(data) }
                 },
-                onFailure = { errorInfo, billingDebugMessage ->
+                onError = { errorInfo, billingDebugMessage ->
                     val numCode = errorInfo.toInt()
                     Log.d("Error", "code: $numCode; devReason:$billingDebugMessage")
+                    callback?.call("{ success: false }")
                 }
             )
         } catch (ex: Throwable) {

@@ -26,11 +26,11 @@ class RegistrationViewModule @Inject constructor(
 
     private val currentUser = User()
 
-    private val mRegisterResult: MutableStateFlow<Event<BaseResponse<RegistrationResponse>>?> =
+    private val mRegisterResult: MutableStateFlow<Event<BaseResponse<RegistrationResponse>?>?> =
         MutableStateFlow(null)
     val registerResult = mRegisterResult.filterNotNull()
 
-    private val mGetCityResult: MutableStateFlow<Event<City>?> = MutableStateFlow(null)
+    private val mGetCityResult: MutableStateFlow<Event<City?>?> = MutableStateFlow(null)
     val getCityResult = mGetCityResult.filterNotNull()
 
     private val mRegisterOnBackResult: MutableStateFlow<Event<Boolean>?> = MutableStateFlow(null)
@@ -122,8 +122,8 @@ class RegistrationViewModule @Inject constructor(
         var longitude: Double? = null,
         var city: City? = null
     ) {
-        fun getParams(): HashMap<String, String> {
-            return hashMapOf<String, String>().apply {
+        fun getParams(): HashMap<String, String?> {
+            return hashMapOf<String, String?>().apply {
                 gender?.let {
                     put("sex", if (it == Gender.Male) "m" else "w")
                 }

@@ -9,7 +9,7 @@ import javax.inject.Inject
 
 class RegisterRepository @Inject constructor(private val api: Api) : Repository<RegisterRepository.Params, BaseResponse<RegistrationResponse>>() {
 
-    data class Params(val url: String, val params: HashMap<String, String>)
+    data class Params(val url: String, val params: HashMap<String, String?>)
 
     override suspend fun run(params: Params) = execute { api.register(params.url, params.params) }
 

@@ -1,0 +1,11 @@
+package com.galbelio
+
+import com.galbelio.pojo.RequestResponse
+
+/**
+ * Default listener of the server's answer to the sent purchases: does nothing.
+ */
+internal object GalbeLioManagerExtendedGetSubsClosure : (RequestResponse) -> Unit {
+    override fun invoke(response: RequestResponse) {
+    }
+}

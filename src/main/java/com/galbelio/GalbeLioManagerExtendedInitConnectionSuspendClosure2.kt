@@ -1,0 +1,12 @@
+package com.galbelio
+
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.Purchase
+
+/**
+ * Default purchase listener of a connection: does nothing.
+ */
+internal object GalbeLioManagerExtendedInitConnectionSuspendClosure2 : (BillingResult, List<Purchase>?) -> Unit {
+    override fun invoke(billingResult: BillingResult, purchases: List<Purchase>?) {
+    }
+}

@@ -1,0 +1,3 @@
+package com.quarevel
+
+class PlaceAdapter(val type: PlaceType, val subType: PlaceSubType?, val clazz: String)

@@ -1,0 +1,8 @@
+// Stand-in for the Pangle SDK (not served by any registry here): only the members the app calls.
+package com.bytedance.sdk.openadsdk.api.interstitial;
+
+public class PAGInterstitialRequest {
+
+    public PAGInterstitialRequest() {
+    }
+}

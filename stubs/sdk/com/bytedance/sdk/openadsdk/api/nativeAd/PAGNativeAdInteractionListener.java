@@ -1,0 +1,11 @@
+// Stand-in for the Pangle SDK (not served by any registry here): only the members the app calls.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public interface PAGNativeAdInteractionListener {
+
+    void onAdShowed();
+
+    void onAdClicked();
+
+    void onAdDismissed();
+}

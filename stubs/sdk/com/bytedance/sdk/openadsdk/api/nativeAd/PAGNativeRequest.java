@@ -1,0 +1,8 @@
+// Stand-in for the Pangle SDK (not served by any registry here): only the members the app calls.
+package com.bytedance.sdk.openadsdk.api.nativeAd;
+
+public class PAGNativeRequest {
+
+    public PAGNativeRequest() {
+    }
+}

@@ -1,0 +1,46 @@
+// Stand-in for CardStackView 2.x (com.yuyakaido.android:card-stack-view; not served by any registry here): only the members the app calls.
+package com.yuyakaido.android.cardstackview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+/** A RecyclerView meant to be driven by a {@link CardStackLayoutManager}. */
+public class CardStackView extends RecyclerView {
+
+    public CardStackView(@NonNull Context context) {
+        super(context);
+    }
+
+    public CardStackView(@NonNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public CardStackView(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+    }
+
+    @Override
+    public void setLayoutManager(@Nullable RecyclerView.LayoutManager layout) {
+        RecyclerView.LayoutManager old = getLayoutManager();
+        if (old instanceof CardStackLayoutManager && old != layout) {
+            ((CardStackLayoutManager) old).setCardStackView(null);
+        }
+        super.setLayoutManager(layout);
+        if (layout instanceof CardStackLayoutManager) {
+            ((CardStackLayoutManager) layout).setCardStackView(this);
+        }
+    }
+
+    /** Swipes the top card away (see {@link CardStackLayoutManager}); needs a CardStackLayoutManager. */
+    public void swipe() {
+        RecyclerView.LayoutManager manager = getLayoutManager();
+        if (!(manager instanceof CardStackLayoutManager)) {
+            throw new IllegalStateException("CardStackView must use a CardStackLayoutManager");
+        }
+        ((CardStackLayoutManager) manager).swipeAutomatically();
+    }
+}
