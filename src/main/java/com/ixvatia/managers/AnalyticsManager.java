@@ -350,10 +350,12 @@ public class AnalyticsManager {
 
     public void clickhouseEvent(String eventName, FsAdPlace place) {
         clickHouseEventsList.add(ClickHouseEventKt.getClickhouseEvent(eventName, place));
+        sendClickHouseEvents();
     }
 
     public void clickhouseEvent(String eventName, HashMap<String, Object> properties) {
         clickHouseEventsList.add(ClickHouseEventKt.getClickhouseEvent(eventName, properties));
+        sendClickHouseEvents();
     }
 
     public void sendClickHouseEvents() {

@@ -31,6 +31,7 @@ import com.ixvatia.fsAd.FsAdProvider;
 import com.ixvatia.fsAd.FsAdTestActivity;
 import com.ixvatia.fsAd.providers.FsAdmobCommonProvider;
 import com.ixvatia.fsAd.providers.FsMaxRewardProvider;
+import com.ixvatia.fsAd.providers.FsPangleInterstitialProvider;
 import com.ixvatia.fsWebView.FsWebViewClient;
 import com.ixvatia.fsWebView.methods.AdvShowConsent;
 import com.ixvatia.fsWebView.methods.Buy;
@@ -133,6 +134,8 @@ public interface AppComponent {
 	void inject(FsAdmobCommonProvider fsAdmobCommonProvider);
 
 	void inject(FsMaxRewardProvider fsMaxRewardProvider);
+
+	void inject(FsPangleInterstitialProvider fsPangleInterstitialProvider);
 
 	void inject(FsWebViewClient fsWebViewClient);
 

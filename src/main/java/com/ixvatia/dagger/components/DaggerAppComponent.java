@@ -88,6 +88,8 @@ import com.ixvatia.fsAd.providers.FsAdmobCommonProvider;
 import com.ixvatia.fsAd.providers.FsAdmobCommonProvider_MembersInjector;
 import com.ixvatia.fsAd.providers.FsMaxRewardProvider;
 import com.ixvatia.fsAd.providers.FsMaxRewardProvider_MembersInjector;
+import com.ixvatia.fsAd.providers.FsPangleInterstitialProvider;
+import com.ixvatia.fsAd.providers.FsPangleInterstitialProvider_MembersInjector;
 import com.ixvatia.fsWebView.FsWebViewClient;
 import com.ixvatia.fsWebView.FsWebViewClient_MembersInjector;
 import com.ixvatia.fsWebView.methods.AdvShowConsent;
@@ -629,6 +631,11 @@ public final class DaggerAppComponent {
     }
 
     @Override
+    public void inject(FsPangleInterstitialProvider provider) {
+      injectFsPangleInterstitialProvider(provider);
+    }
+
+    @Override
     public void inject(AdvShowConsent advShowConsent) {
       injectAdvShowConsent(advShowConsent);
     }
@@ -1002,6 +1009,13 @@ public final class DaggerAppComponent {
       FsAdProvider_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
       FsAdProvider_MembersInjector.injectFsAdManager(instance, provideAdManagerProvider.get());
       FsMaxRewardProvider_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
+      return instance;
+    }
+
+    private FsPangleInterstitialProvider injectFsPangleInterstitialProvider(FsPangleInterstitialProvider instance) {
+      FsAdProvider_MembersInjector.injectAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
+      FsAdProvider_MembersInjector.injectFsAdManager(instance, provideAdManagerProvider.get());
+      FsPangleInterstitialProvider_MembersInjector.injectMAnalyticsManager(instance, provideAnalyticsManagerProvider.get());
       return instance;
     }
 
