@@ -3,6 +3,7 @@ package com.ixvatia;
 import android.app.Application;
 import android.content.Context;
 
+import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.ixvatia.conversion_events.ConversionEventsManager;
 import com.ixvatia.dagger.components.AppComponent;
@@ -40,6 +41,7 @@ public class App extends Application {
         super.onCreate();
         context = this;
 
+        FacebookSdk.sdkInitialize(this);
         PNDTracker.getInstance().init(this);
         pndTrackerCountry = PNDTracker.getInstance().getDeviceInfo().getCountry();
         if (SharedPrefs.getPersistPrefs().getLong("session_first_open_time", -1) == -1) {
