@@ -85,7 +85,9 @@ public class WelcomeActivity extends BaseActivity {
         }
         HashMap<String, String> params = new HashMap<>();
         params.put("device_id", PNDTracker.getInstance().getDeviceId());
-        params.put("adv_id", App.getAdvId());
+        if (App.getAdvId() != null) {
+            params.put("adv_id", App.getAdvId());
+        }
         params.put("first_open_time", String.valueOf(SharedPrefs.getPersistPrefs().getLong("session_first_open_time", -1)));
         serviceNetworkManager.getServiceApi(routingManager.getApiOrigin()).processFirstOpen(params).enqueue(new Callback<Void>() {
             @Override

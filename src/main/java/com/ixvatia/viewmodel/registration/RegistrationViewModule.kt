@@ -146,7 +146,9 @@ class RegistrationViewModule @Inject constructor(
                     put("bi_country_code", it)
                 }
                 put("device_id", PNDTracker.getInstance().deviceId)
-                put("adv_id", App.advId)
+                App.advId?.let {
+                    put("adv_id", it)
+                }
                 put(
                     "deeplink",
                     SharedPrefs.getPersistPrefs().getString("key_deeplink", "")
