@@ -1,0 +1,65 @@
+package com.ixvatia.ads;
+
+import static com.ixvatia.ads.BillingAdsHost.awaitLog;
+import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
+import static com.ixvatia.ads.BillingAdsHost.invoke;
+import static com.ixvatia.ads.BillingAdsHost.log;
+import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.ixvatia.AppHost;
+import com.ixvatia.R;
+import com.ixvatia.activity.MainActivity;
+import com.ixvatia.fsAd.FsAdPlace;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdBridgeTest {
+
+    @Test
+    public void pageLoadsPresentsAndReportsAdsThroughTheBridge() {
+        MainActivity main = signedInMain();
+        int events = AppHost.server().requests("/api/postNativeEvents").size();
+
+        invoke(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");
+        awaitStatus(1, FsAdPlace.PlaceStatus.LOADED);
+        invoke(main, "intent_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":101}}");
+        invoke(main, "present_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":101,\"placement_name\":\"search\"}}");
+        awaitLog("1 Status CLOSED: Yandex interstitial, block demo-interstitial-yandex");
+        invoke(main, "suppressed_intent_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":102}}");
+        awaitEvent(events, "\"name\":\"ad_intent\"", "\"placement_id\":1");
+        awaitEvent(events, "\"name\":\"ad_suppressed_intent\"", "\"placement_id\":1");
+
+        invoke(main, "change_bottom_banner_state", "{\"isShow\":true,\"placeId\":3,\"params\":{\"timeout\":30}}");
+        ViewGroup banner = main.findViewById(R.id.bannerAdViewContainer);
+        AppHost.waitUntil(() -> banner.getChildCount() == 1);
+        assertTrue(AppHost.texts(main).contains("Ad demo-native-content-yandex"));
+        invoke(main, "change_bottom_banner_state", "{\"isShow\":false,\"placeId\":3,\"params\":{\"timeout\":30}}");
+        assertEquals(View.GONE, main.mInlineAdView.getVisibility());
+
+        invoke(main, "change_ad_cache_state", "{\"isEnabled\":true}");
+        invoke(main, "load_ad", "{\"place_id\":4,\"params\":{\"timeout\":30}}");
+        awaitLog("4 Fetch Units: Host: " + AppHost.server().url() + ", no cache");
+
+        invoke(main, "adv_show_consent", "{}");
+        assertTrue(ShadowLog.getLogsForTag("snowplow").stream()
+                .anyMatch(l -> l.msg.equals("sendEvent: ADMOB_CONSENT / {consent_form_not_available={}}")));
+        assertTrue(log().contains("1 Suppressed Intent: Stat Placement Id: 102"));
+    }
+
+    /** An analytics event posted to the ClickHouse endpoint after the first {@code from} posts. */
+    private static void awaitEvent(int from, String... parts) {
+        AppHost.waitUntil(() -> AppHost.server().requests("/api/postNativeEvents").stream().skip(from)
+                .anyMatch(e -> Arrays.stream(parts).allMatch(e.get("_body")::contains)));
+    }
+}
