@@ -15,7 +15,7 @@ import com.ixvatia.fsAd.FsAdActivity
 import com.ixvatia.fsAd.FsAdPlace
 import com.ixvatia.fsAd.FsAdUnit
 
-class FsMaxNativeProvider(
+open class FsMaxNativeProvider(
     private val mActivity: Activity,
     ad: FsAd,
     place: FsAdPlace,
@@ -28,7 +28,11 @@ class FsMaxNativeProvider(
     private var nativeAdLoader: MaxNativeAdLoader? = null
     private var mMaxAd: MaxAd? = null
 
-    // the rendered ad the native ad screen (MaxNativeAdActivity) shows
+    // the layout the ad is rendered into: the native ad screen's (MaxNativeAdActivity)
+    protected open val layoutId: Int
+        get() = R.layout.activity_max_native_fs
+
+    // the rendered ad the screen shows
     var nativeAd: MaxNativeAdView? = null
         private set
 
@@ -36,7 +40,7 @@ class FsMaxNativeProvider(
         status = ProviderStatus.LOADING
 
         try {
-            val binder = MaxNativeAdViewBinder.Builder(R.layout.activity_max_native_fs)
+            val binder = MaxNativeAdViewBinder.Builder(layoutId)
                 .setTitleTextViewId(R.id.tvTitle)
                 .setBodyTextViewId(R.id.tvBody)
                 .setAdvertiserTextViewId(R.id.tvSocialContext)
