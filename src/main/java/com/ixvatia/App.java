@@ -11,9 +11,11 @@ import com.ixvatia.dagger.components.DaggerAppComponent;
 import com.ixvatia.dagger.modules.AppModule;
 import com.ixvatia.managers.AnalyticsManager;
 import com.ixvatia.managers.FsAuthManager;
+import com.ixvatia.managers.FsRoutingManager;
 import com.ixvatia.network.Api;
 import com.ixvatia.network.AppApi;
 import com.ixvatia.utils.SharedPrefs;
+import com.snowplowanalytics.snowplow.Snowplow;
 
 import javax.inject.Inject;
 
@@ -47,6 +49,9 @@ public class App extends Application {
         if (SharedPrefs.getPersistPrefs().getLong("session_first_open_time", -1) == -1) {
             SharedPrefs.getPersistPrefs().put("session_first_open_time", PNDTracker.getInstance().getFirstOpenTime());
         }
+
+        // the statistics tracker (SnowPlowProvider, AnalyticsManager), before AnalyticsManager is made
+        Snowplow.createTracker(this, "ixvatia", new FsRoutingManager().getApiOrigin());
 
         appComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
         appComponent.inject(this);

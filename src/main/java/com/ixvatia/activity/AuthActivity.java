@@ -114,7 +114,7 @@ public class AuthActivity extends BaseWebViewActivity {
                     }
                 }
                 if(!webView.canGoBack() && mWebViewIsVisible) {
-                    toggleWebView(true, true, true);
+                    toggleWebView(false, true, true);
                 } else {
                     mWebViewBridge.execJs("window.webviewBridgeJs.goBack();");
                 }

@@ -82,6 +82,9 @@ public class MainActivity extends FsAdTestActivity {
     @Inject
     FsAuthManager mAuthManager;
 
+    // the main screen while it is in the foreground: FCMReceiver hands it the pushes received then
+    public static MainActivity sResumed;
+
     private int mLastBackCounter;
 
     private int mBottomBannerPlaceId = 0;
@@ -235,6 +238,7 @@ public class MainActivity extends FsAdTestActivity {
     protected void onPause() {
         super.onPause();
         Log.d("MainActivity", "onPause");
+        sResumed = null;
         mInlineAdView.setInBackground(true);
         if (mLastBannerState) {
             mInlineAdView.pauseRotation();
@@ -245,6 +249,7 @@ public class MainActivity extends FsAdTestActivity {
     protected void onResume() {
         super.onResume();
         Log.d("MainActivity", "onResume");
+        sResumed = this;
 
         mInlineAdView.setInBackground(false);
         if (mLastBannerState) {

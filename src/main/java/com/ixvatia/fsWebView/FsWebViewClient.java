@@ -112,7 +112,7 @@ public class FsWebViewClient extends WebViewClient {
         if (scheme == null || host == null) {
             return true; // Тоже возвращаем ссылку во внешний браузер.
         } else {
-            uriString = scheme + "://" + host;
+            uriString = scheme + "://" + host + (uri.getPort() == -1 ? "" : ":" + uri.getPort());
             return !uriString.equals(routingManager.getOrigin());
         }
 

@@ -1,0 +1,115 @@
+package com.ixvatia.web;
+
+import static com.ixvatia.web.WebHost.lastJs;
+import static com.ixvatia.web.WebHost.lastUrl;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.firebase.messaging.RemoteMessage;
+import com.ixvatia.AppHost;
+import com.ixvatia.R;
+import com.ixvatia.activity.MainActivity;
+import com.ixvatia.activity.ad.AdDebugActivity;
+import com.ixvatia.activity.ad.YandexNativeContentActivity;
+import com.ixvatia.network.FCMReceiver;
+import com.ixvatia.utils.SharedPrefs;
+import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+/** Job 4: the main screen around the /app/ page. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void loadsTheAppPageAndSubscribesThePushToken() {
+        Map<String, Object> user = WebHost.newUser();
+        Robolectric.setupService(FCMReceiver.class).onNewToken("token-main-1");
+        MainActivity main = WebHost.mainScreen(user);
+
+        assertTrue(lastUrl(main).startsWith(AppHost.server().url() + "/app/?t="));
+        AppHost.waitUntil(() -> AppHost.server().pushTokens((String) user.get("user_id")).contains("token-main-1"));
+    }
+
+    @Test
+    public void tellsThePageOfTheKeyboardAndOfBack() {
+        MainActivity main = WebHost.mainScreen(WebHost.newUser());
+        SoftKeyboardLsnedRelativeLayout root = main.findViewById(R.id.mainView);
+
+        resize(root, 1920);
+        resize(root, 1000);
+        assertEquals("window.webviewBridgeJs.invokeMethod('keyboard_showed');", lastJs(main));
+        resize(root, 1920);
+        assertEquals("window.webviewBridgeJs.invokeMethod('keyboard_hided');", lastJs(main));
+
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals("window.webviewBridgeJs.goBack();", lastJs(main));
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertEquals(main.getString(R.string.press_back_to_exit), ShadowToast.getTextOfLatestToast());
+        assertFalse(main.isFinishing());
+        main.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void adDebugButtonShowsOnlyWhenEnabled() {
+        ActivityController<MainActivity> screen = WebHost.mainScreenController(WebHost.newUser());
+        MainActivity main = screen.get();
+        View button = main.findViewById(R.id.btnAdvDebug);
+        assertEquals(View.GONE, button.getVisibility());
+
+        SharedPrefs.getPersistPrefs().put("key_ad_debug_show_button", true);
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, button.getVisibility());
+        button.performClick();
+        assertEquals(AdDebugActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void anAdScreenClosedWithResult67DisablesAdsInThePage() {
+        MainActivity main = WebHost.mainScreen(WebHost.newUser());
+        // as BaseWebViewActivity.presentNativeAd starts a Yandex native ad screen
+        Intent adScreen = new Intent(main, YandexNativeContentActivity.class);
+        main.startActivityForResult(adScreen, 12460);
+
+        shadowOf(main).receiveResult(adScreen, 65, new Intent());
+        assertFalse(String.valueOf(lastJs(main)).contains("disableAds"));
+        shadowOf(main).receiveResult(adScreen, 67, new Intent());
+        assertEquals("window.webviewBridgeJs.invokeMethod('disableAds');", lastJs(main));
+    }
+
+    @Test
+    public void bottomBannerFollowsThePage() {
+        MainActivity main = WebHost.mainScreen(WebHost.newUser());
+        View banner = main.findViewById(R.id.adInlineView);
+
+        WebHost.invoke(main, "change_bottom_banner_state", "{isShow: true, placeId: 3, params: {timeout: 30}}");
+        assertEquals(View.VISIBLE, banner.getVisibility());
+        ViewGroup container = main.findViewById(R.id.bannerAdViewContainer);
+        AppHost.waitUntil(() -> container.getChildCount() > 0);
+
+        WebHost.invoke(main, "change_bottom_banner_state", "{isShow: false, placeId: 3, params: {timeout: 30}}");
+        assertEquals(View.GONE, banner.getVisibility());
+    }
+
+    /** The window resizing the screen's root, as the soft keyboard does (adjustResize). */
+    private static void resize(View root, int height) {
+        root.requestLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, height);
+    }
+}
