@@ -286,7 +286,7 @@ public final class StubServer {
             case "/api/reportSDKEvents": return post(r) ? authorized(r, this::jsonEvents) : notAllowed();
             case "/api/conversionEvents/getConfig": return post(r) ? conversionConfig(r) : notAllowed();
             case "/api/push/subscribe": return get(r) ? authorized(r, this::pushSubscribe) : notAllowed();
-            case "/api/push/unsubscribe": return get(r) ? authorized(r, this::pushUnsubscribe) : notAllowed();
+            case "/api/push/unsubscribe": return get(r) ? pushUnsubscribe(r) : notAllowed();
             case "/api/web/pushEvents": return post(r) ? pushEvents(r) : notAllowed();
             case "/api/auth.sessionStarted": return post(r) ? sessionStarted(r) : notAllowed();
             case "/api/user.hide": return post(r) ? authorized(r, this::hideUser) : notAllowed();
@@ -660,7 +660,9 @@ public final class StubServer {
         String token = r.p("token");
         if (token.isEmpty()) return json(200, errorList(Collections.singletonList(fieldError("token", "token is required"))));
         synchronized (accounts) {
-            boolean removed = r.user.pushTokens.remove(token);
+            // the app unsubscribes after it has dropped its credentials (logout): the push token alone names the device
+            boolean removed = false;
+            for (Accounts.User u : r.user != null ? Collections.singletonList(r.user) : accounts.all()) removed |= u.pushTokens.remove(token);
             return json(200, data(map("token", token, "subscribed", false, "removed", removed)));
         }
     }

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.google.firebase.messaging.RemoteMessage;
 import com.ixvatia.AppHost;
 import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;

@@ -14,7 +14,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -26,11 +25,13 @@ import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
 import com.ixvatia.activity.SettingsActivity;
 import com.ixvatia.activity.WelcomeActivity;
+import com.ixvatia.network.FCMReceiver;
 import com.ixvatia.utils.SharedPrefs;
 import com.panda.signapp.PNDSign;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -60,6 +61,21 @@ public class SessionBridgeTest {
         assertEquals(userId, AppHost.server().requests("/api/user.hide").get(0).get("_user_id"));
         assertEquals(WelcomeActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", SharedPrefs.getAuthorizedPrefs().getString("access_token", ""));
+    }
+
+    @Test
+    public void plainLogoutKeepsTheProfileAndStopsThePushes() {
+        Map<String, Object> user = WebHost.newUser();
+        String userId = (String) user.get("user_id");
+        Robolectric.setupService(FCMReceiver.class).onNewToken("token-logout-1");
+        MainActivity main = WebHost.mainScreen(user);
+        AppHost.waitUntil(() -> AppHost.server().pushTokens(userId).contains("token-logout-1"));
+
+        invoke(main, "logout", "{}");
+        assertTrue(main.isFinishing());
+        AppHost.waitUntil(() -> AppHost.server().pushTokens(userId).isEmpty());
+        assertEquals(userId, AppHost.server().user(userId).get("user_id"));
+        assertTrue(WebHost.requestsOf("/api/user.hide", userId).isEmpty());
     }
 
     @Test
