@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -74,6 +75,7 @@ public class MainActivityTest {
         screen.pause().resume();
         assertEquals(View.VISIBLE, button.getVisibility());
         button.performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncing re-enables clicks
         assertEquals(AdDebugActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
