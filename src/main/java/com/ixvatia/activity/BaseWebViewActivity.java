@@ -136,7 +136,7 @@ public abstract class BaseWebViewActivity extends BaseActivity implements FsWebA
         intent.putExtra(extraName(screen, "EXTRA_BLOCK_ID"), unit.getBlockId());
         intent.putExtra(extraName(screen, "EXTRA_PLACEMENT_ID"), String.valueOf(place.getId()));
         intent.putExtra(extraName(screen, "EXTRA_PROVIDER_ID"), unit.getProviderId());
-        intent.putExtra(YandexNativeBaseActivity.EXTRA_PRELOADER_STATE, true);
+        intent.putExtra(YandexNativeBaseActivity.EXTRA_PRELOADER_STATE, place.isPreloaderDisabled());
         startActivityForResult(intent, requestCode);
     }
 
