@@ -34,7 +34,6 @@ object AdsConfig {
         ),
         Provider(
             ProviderType.PROVIDER_FACEBOOK, "com.facebook.ads", "FACEBOOK", listOf(
-                PlaceAdapter(PlaceType.TYPE_FULLSCREEN, PlaceSubType.TYPE_INTERSTITIAL, PROVIDERS + "FsFacebookInterstitialProvider"),
                 PlaceAdapter(PlaceType.TYPE_FULLSCREEN, PlaceSubType.TYPE_NATIVE, PROVIDERS + "FsFacebookNativeProvider"),
                 PlaceAdapter(PlaceType.TYPE_INLINE, PlaceSubType.TYPE_NATIVE, PROVIDERS + "FsFacebookBannerProvider"),
                 PlaceAdapter(PlaceType.TYPE_INLINE, PlaceSubType.TYPE_NATIVE_BANNER_FB, PROVIDERS + "FsFacebookBannerProvider")
@@ -51,7 +50,6 @@ object AdsConfig {
         ),
         Provider(
             ProviderType.PROVIDER_MAX, "com.applovin.sdk", null, listOf(
-                PlaceAdapter(PlaceType.TYPE_FULLSCREEN, PlaceSubType.TYPE_INTERSTITIAL, PROVIDERS + "FsMaxInterstitialProvider"),
                 PlaceAdapter(PlaceType.TYPE_FULLSCREEN, PlaceSubType.TYPE_NATIVE, PROVIDERS + "FsMaxNativeProvider"),
                 PlaceAdapter(PlaceType.TYPE_REWARDED, null, PROVIDERS + "FsMaxRewardProvider"),
                 PlaceAdapter(PlaceType.TYPE_INT_NAT, null, PROVIDERS + "FsMaxIntNatProvider")

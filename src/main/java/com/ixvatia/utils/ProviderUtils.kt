@@ -35,7 +35,7 @@ class ProviderUtils {
 					val typesMap = provider.value
 
 					for (type in typesMap) {
-						val cls = try { Class.forName(type.value) } catch (e: ClassNotFoundException) { continue }
+						val cls = Class.forName(type.value)
 						providerVariants[type.key] = cls.kotlin as KClass<FsAdProvider>
 					}
 
