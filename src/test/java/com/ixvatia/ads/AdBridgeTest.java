@@ -35,7 +35,7 @@ public class AdBridgeTest {
         awaitStatus(1, FsAdPlace.PlaceStatus.LOADED);
         invoke(main, "intent_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":101}}");
         invoke(main, "present_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":101,\"placement_name\":\"search\"}}");
-        awaitLog("1 Status CLOSED: Yandex interstitial, block demo-interstitial-yandex");
+        awaitLog("1 Status CLOSED: AdMob interstitial, block ca-app-pub-3940256099942544/1033173712");
         invoke(main, "suppressed_intent_ad", "{\"place_id\":1,\"params\":{\"stat_placement_id\":102}}");
         awaitEvent(events, "\"name\":\"ad_intent\"", "\"placement_id\":1");
         awaitEvent(events, "\"name\":\"ad_suppressed_intent\"", "\"placement_id\":1");

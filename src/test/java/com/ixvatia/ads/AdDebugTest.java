@@ -48,7 +48,7 @@ public class AdDebugTest {
         click(debug, R.id.btnCopyAll);
         String copied = ((ClipboardManager) debug.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip()
                 .getItemAt(0).getText().toString();
-        assertTrue(copied, copied.contains("1 Status LOADED\nYandex interstitial, block demo-interstitial-yandex"));
+        assertTrue(copied, copied.contains("1 Status LOADED\nAdMob interstitial, block ca-app-pub-3940256099942544/1033173712"));
 
         click(debug, R.id.cbDisableCache);
         click(debug, R.id.cbShowButton);

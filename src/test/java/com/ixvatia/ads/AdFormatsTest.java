@@ -3,6 +3,7 @@ package com.ixvatia.ads;
 import static com.ixvatia.ads.BillingAdsHost.awaitLog;
 import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
 import static com.ixvatia.ads.BillingAdsHost.invoke;
+import static com.ixvatia.ads.BillingAdsHost.log;
 import static com.ixvatia.ads.BillingAdsHost.settle;
 import static com.ixvatia.ads.BillingAdsHost.signedInMain;
 import static org.junit.Assert.assertEquals;
@@ -17,7 +18,7 @@ import android.view.View;
 import com.ixvatia.AppHost;
 import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
-import com.ixvatia.activity.ad.YandexNativeAppInstallActivity;
+import com.ixvatia.activity.ad.AdmobNativeAdActivity;
 import com.ixvatia.fsAd.FsAdPlace;
 import com.ixvatia.utils.SharedPrefs;
 
@@ -34,32 +35,43 @@ import java.time.Duration;
 public class AdFormatsTest {
 
     @Test
-    public void nativeScreenFeedCardAndBigoInterstitialShowAndDisablingAdsTellsThePage() {
+    public void admobFormatsAndBigoInterstitialShowAndDisablingAdsTellsThePage() {
         MainActivity main = signedInMain();
-        SharedPrefs.getPersistPrefs().put("key_provider_timeout", 1);
+
+        invoke(main, "load_ad", "{\"place_id\":4,\"params\":{\"timeout\":30}}");
+        awaitStatus(4, FsAdPlace.PlaceStatus.LOADED);
+        invoke(main, "present_ad", "{\"place_id\":4,\"params\":{}}");
+        awaitLog("4 Status CLOSED: AdMob rewarded, block ca-app-pub-3940256099942544/5224354917");
+        assertTrue(log().contains("4 Status REWARDED: AdMob rewarded, block ca-app-pub-3940256099942544/5224354917"));
 
         invoke(main, "load_ad", "{\"place_id\":2,\"params\":{\"timeout\":30}}");
         awaitStatus(2, FsAdPlace.PlaceStatus.LOADED);
         invoke(main, "present_ad", "{\"place_id\":2,\"params\":{}}");
         ShadowActivity.IntentForResult started = shadowOf(main).getNextStartedActivityForResult();
-        ActivityController<YandexNativeAppInstallActivity> screen =
-                Robolectric.buildActivity(YandexNativeAppInstallActivity.class, started.intent).setup();
-        assertTrue(AppHost.texts(screen.get()).contains("Ad demo-native-app-yandex"));
+        ActivityController<AdmobNativeAdActivity> screen =
+                Robolectric.buildActivity(AdmobNativeAdActivity.class, started.intent).setup();
+        assertTrue(AppHost.texts(screen.get()).contains("Ad ca-app-pub-3940256099942544/2247696110"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         screen.get().findViewById(R.id.tvDisable).performClick();
-        closeInto(main, started.intent, screen);
+        assertEquals(67, closeInto(main, started.intent, screen));
         assertEquals("window.webviewBridgeJs.invokeMethod('disableAds');", shadowOf(main.webView).getLastEvaluatedJavascript());
         awaitStatus(2, FsAdPlace.PlaceStatus.LOADED);
+        invoke(main, "present_ad", "{\"place_id\":2,\"params\":{}}");
+        started = shadowOf(main).getNextStartedActivityForResult();
+        screen = Robolectric.buildActivity(AdmobNativeAdActivity.class, started.intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        screen.get().findViewById(R.id.ivClose).performClick();
+        assertEquals(65, closeInto(main, started.intent, screen));
 
         invoke(main, "load_ad", "{\"place_id\":5,\"params\":{\"timeout\":30}}");
         awaitStatus(5, FsAdPlace.PlaceStatus.LOADED);
         invoke(main, "present_ad", "{\"place_id\":5,\"params\":{\"on_like\":\"open\"}}");
         assertEquals(View.VISIBLE, main.cardStackView.getVisibility());
-        assertTrue(AppHost.texts(main).contains("Ad demo-card-yandex"));
+        assertTrue(AppHost.texts(main).contains("Ad ca-app-pub-3940256099942544/2247696110"));
         main.cardStackView.swipe();
         settle();
         assertEquals(View.INVISIBLE, main.cardStackView.getVisibility());
-        awaitLog("5 Status CLOSED: Yandex int_nat, block demo-card-yandex");
+        awaitLog("5 Status CLOSED: AdMob int_nat, block ca-app-pub-3940256099942544/2247696110");
 
         invoke(main, "load_ad", "{\"place_id\":6,\"params\":{\"timeout\":30}}");
         awaitStatus(6, FsAdPlace.PlaceStatus.LOADED);
@@ -67,12 +79,13 @@ public class AdFormatsTest {
         awaitLog("6 Status CLOSED: Bigo interstitial, block 10182906-10034568");
     }
 
-    /** The ad screen finishes; its result comes back to MainActivity as the system hands it. */
-    private static void closeInto(MainActivity main, Intent request, ActivityController<? extends Activity> screen) {
+    /** The ad screen finishes; its result comes back to MainActivity as the system hands it. Returns the result code. */
+    private static int closeInto(MainActivity main, Intent request, ActivityController<? extends Activity> screen) {
         Activity ad = screen.get();
         assertTrue(ad.isFinishing());
         screen.pause().stop().destroy();
         shadowOf(main).receiveResult(request, shadowOf(ad).getResultCode(), shadowOf(ad).getResultIntent());
         settle();
+        return shadowOf(ad).getResultCode();
     }
 }

@@ -33,7 +33,7 @@ import java.util.Map;
 public class MediationTest {
 
     @Test
-    public void placeFetchesItsRotationAndLoadsUnitsInTurn() {
+    public void placeFetchesItsRotationAndLoadsItsBestUnit() {
         MainActivity main = signedInMain();
 
         invoke(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");
@@ -46,25 +46,26 @@ public class MediationTest {
         assertEquals(SharedPrefs.getAuthorizedPrefs().getString("access_token", ""), fetch.get("token"));
         List<String> log = log();
         assertTrue(log.contains("1 Unit skipped: No provider for MAX interstitial, block a1b2c3d4e5f60718"));
-        assertTrue(log.contains("1 Provider AdMob Failed: Is Last: false"));
-        assertTrue(log.contains("1 Status LOADED: Yandex interstitial, block demo-interstitial-yandex"));
+        assertTrue(log.contains("1 Status LOADED: AdMob interstitial, block ca-app-pub-3940256099942544/1033173712"));
         assertTrue(ShadowLog.getLogsForTag("PNDTracker").stream()
                 .anyMatch(l -> l.msg.contains("\"event\":\"ad_loaded\"") && l.msg.contains("\"adUnit\":1")));
     }
 
     @Test
-    public void providerThatDoesNotAnswerInTimeIsPassedOn() {
+    public void unitsThatFailOrDoNotAnswerInTimeArePassedOn() {
         MainActivity main = signedInMain();
         // the startup config's provider timeout, in seconds
         SharedPrefs.getPersistPrefs().put("key_provider_timeout", 1);
 
-        invoke(main, "load_ad", "{\"place_id\":4,\"params\":{\"timeout\":30}}");
-        awaitStatus(4, FsAdPlace.PlaceStatus.LOADED);
-        assertTrue(log().contains("4 Provider MAX Timer Over: Is Last: false"));
-        assertTrue(log().contains("4 Status LOADED: myTarget rewarded, block 45101"));
+        // place 8: an AdMob unit without an id, then MAX (no ad server answers it here), then myTarget
+        invoke(main, "load_ad", "{\"place_id\":8,\"params\":{\"timeout\":30}}");
+        awaitStatus(8, FsAdPlace.PlaceStatus.LOADED);
+        assertTrue(log().contains("8 Provider AdMob Failed: Is Last: false"));
+        assertTrue(log().contains("8 Provider MAX Timer Over: Is Last: false"));
+        assertTrue(log().contains("8 Status LOADED: myTarget rewarded, block 45101"));
 
-        invoke(main, "present_ad", "{\"place_id\":4,\"params\":{}}");
-        awaitLog("4 Status CLOSED: myTarget rewarded, block 45101");
+        invoke(main, "present_ad", "{\"place_id\":8,\"params\":{}}");
+        awaitLog("8 Status CLOSED: myTarget rewarded, block 45101");
     }
 
     @Test
@@ -78,7 +79,7 @@ public class MediationTest {
 
         send(main, "present_ad", "{\"place_id\":1,\"params\":{}}");
         assertEquals(View.VISIBLE, preloader.getVisibility());
-        awaitLog("1 Status CLOSED: Yandex interstitial, block demo-interstitial-yandex");
+        awaitLog("1 Status CLOSED: AdMob interstitial, block ca-app-pub-3940256099942544/1033173712");
         assertTrue(log().contains("1 Present: Suspended present"));
         assertEquals(View.GONE, preloader.getVisibility());
     }

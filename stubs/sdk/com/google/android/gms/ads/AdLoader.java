@@ -2,48 +2,64 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 
-import java.util.Objects;
-
 /**
- * Loads native ads for one ad unit. No ad server is reachable from the stand-in, so every load answers
- * like an empty auction: {@link AdListener#onAdFailedToLoad} with code 3 "No fill.", on the main looper.
+ * Loads native ads for one ad unit, on the main looper and with no network: a non-empty unit id hands a
+ * {@link NativeAd} to the native-ad listener, then calls {@link AdListener#onAdLoaded}; an empty one reports
+ * {@link AdListener#onAdFailedToLoad}. The ad's headline, body, call to action and advertiser come from the
+ * unit id, its icon is blank, its other assets are null.
  */
 public final class AdLoader {
+    private final String adUnitId;
+    private final NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
     private final AdListener adListener;
 
     private AdLoader(Builder builder) {
+        adUnitId = builder.adUnitId;
+        onNativeAdLoadedListener = builder.onNativeAdLoadedListener;
         adListener = builder.adListener;
     }
 
     public void loadAd(@NonNull AdRequest adRequest) {
-        Objects.requireNonNull(adRequest, "adRequest");
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                if (adListener != null) {
+                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads"));
+                }
+                return;
+            }
+            if (onNativeAdLoadedListener != null) {
+                onNativeAdLoadedListener.onNativeAdLoaded(new UnitNativeAd(adUnitId, adListener));
+            }
             if (adListener != null) {
-                adListener.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads"));
+                adListener.onAdLoaded();
             }
         });
     }
 
     public static final class Builder {
+        private final String adUnitId;
+        private NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener;
         private AdListener adListener;
 
         public Builder(@NonNull Context context, @NonNull String adUnitId) {
-            Objects.requireNonNull(context, "context");
-            Objects.requireNonNull(adUnitId, "adUnitId");
+            this.adUnitId = adUnitId;
         }
 
-        /** The listener a loaded native ad would be handed to (never called: nothing is ever served). */
         @NonNull
         public Builder forNativeAd(@NonNull NativeAd.OnNativeAdLoadedListener onNativeAdLoadedListener) {
-            Objects.requireNonNull(onNativeAdLoadedListener, "onNativeAdLoadedListener");
+            this.onNativeAdLoadedListener = onNativeAdLoadedListener;
             return this;
         }
 
@@ -55,13 +71,112 @@ public final class AdLoader {
 
         @NonNull
         public Builder withNativeAdOptions(@NonNull NativeAdOptions nativeAdOptions) {
-            Objects.requireNonNull(nativeAdOptions, "nativeAdOptions");
             return this;
         }
 
         @NonNull
         public AdLoader build() {
             return new AdLoader(this);
+        }
+    }
+
+    /** The ad a load delivers: its impression and clicks go to the loader's {@link AdListener}. */
+    private static final class UnitNativeAd extends NativeAd {
+        private final String adUnitId;
+        private final AdListener adListener;
+        private boolean impressionReported;
+        private boolean customClickGestureEnabled;
+
+        UnitNativeAd(String adUnitId, AdListener adListener) {
+            this.adUnitId = adUnitId;
+            this.adListener = adListener;
+        }
+
+        @Override
+        public String getHeadline() {
+            return "Ad " + adUnitId;
+        }
+
+        @Override
+        public String getBody() {
+            return "Advertisement text for " + adUnitId;
+        }
+
+        @Override
+        public String getCallToAction() {
+            return "Open";
+        }
+
+        @Override
+        public Image getIcon() {
+            return new Image() {
+                @Override
+                public Drawable getDrawable() {
+                    return new ColorDrawable(Color.TRANSPARENT);
+                }
+            };
+        }
+
+        @Override
+        public String getPrice() {
+            return null;
+        }
+
+        @Override
+        public String getStore() {
+            return null;
+        }
+
+        @Override
+        public Double getStarRating() {
+            return null;
+        }
+
+        @Override
+        public String getAdvertiser() {
+            return "Advertiser of " + adUnitId;
+        }
+
+        /** No mediation adapter fills the stand-in's ads. */
+        @Override
+        public ResponseInfo getResponseInfo() {
+            return null;
+        }
+
+        /** No paid event is ever reported: nothing earns money here. */
+        @Override
+        public void setOnPaidEventListener(@Nullable OnPaidEventListener listener) {
+        }
+
+        @Override
+        public void enableCustomClickGesture() {
+            customClickGestureEnabled = true;
+        }
+
+        @Override
+        public void recordCustomClickGesture() {
+            if (customClickGestureEnabled) {
+                reportClick();
+            }
+        }
+
+        @Override
+        public void destroy() {
+        }
+
+        @Override
+        protected void reportImpression() {
+            if (!impressionReported && adListener != null) {
+                impressionReported = true;
+                adListener.onAdImpression();
+            }
+        }
+
+        @Override
+        protected void reportClick() {
+            if (adListener != null) {
+                adListener.onAdClicked();
+            }
         }
     }
 }

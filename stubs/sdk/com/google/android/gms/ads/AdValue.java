@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 
 /**
  * The value an ad earned, in micros of a currency, with how precise that value is.
- * Only an ad that was served produces one, so the stand-in (which never serves an ad) never creates it.
+ * The stand-in's ads report no paid event, so it never creates one.
  */
 public final class AdValue {
     private final long valueMicros;

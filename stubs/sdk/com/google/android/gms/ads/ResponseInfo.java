@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 /**
  * What the ad server answered for a served ad: its response id and the mediation adapter that filled it.
- * Only a served ad has one, so the stand-in never creates it.
+ * The stand-in's ads come from no ad server, so it never creates one.
  */
 public final class ResponseInfo {
     private final String responseId;

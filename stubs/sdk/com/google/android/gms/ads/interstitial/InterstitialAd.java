@@ -16,52 +16,60 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
-import java.util.Objects;
-
 /**
- * A full-screen interstitial ad. No ad server is reachable from the stand-in, so {@link #load} always
- * answers {@link InterstitialAdLoadCallback#onAdFailedToLoad} with code 3 "No fill.", on the main looper,
- * and no instance is ever handed out.
+ * A full-screen interstitial ad, with no network and no screen of its own. {@link #load} hands an ad to
+ * {@link InterstitialAdLoadCallback#onAdLoaded} for a non-empty unit id, else reports onAdFailedToLoad.
+ * show(activity) reports onAdShowedFullScreenContent and onAdImpression, then onAdDismissedFullScreenContent
+ * as the ad closes at once; a second show reports onAdFailedToShowFullScreenContent. All on the main looper.
  */
 public final class InterstitialAd {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private InterstitialAd() {
     }
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest adRequest,
                             @NonNull InterstitialAdLoadCallback loadCallback) {
-        Objects.requireNonNull(context, "context");
-        Objects.requireNonNull(adUnitId, "adUnitId");
-        Objects.requireNonNull(adRequest, "adRequest");
-        Objects.requireNonNull(loadCallback, "loadCallback");
-        new Handler(Looper.getMainLooper()).post(() ->
-                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads"));
+            } else {
+                loadCallback.onAdLoaded(new InterstitialAd());
+            }
+        });
     }
 
     public void setFullScreenContentCallback(@Nullable FullScreenContentCallback fullScreenContentCallback) {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    /** No paid event is ever reported: nothing is served. */
+    /** No paid event is ever reported: nothing earns money here. */
     public void setOnPaidEventListener(@Nullable OnPaidEventListener onPaidEventListener) {
     }
 
-    /** The stand-in never receives a server response. */
+    /** No mediation adapter fills the stand-in's ads. */
     @Nullable
     public ResponseInfo getResponseInfo() {
         return null;
     }
 
-    /** There is no ad content to show: reports the failure to the full-screen callback, on the main looper. */
     public void show(@NonNull Activity activity) {
-        Objects.requireNonNull(activity, "activity");
-        new Handler(Looper.getMainLooper()).post(() -> {
+        boolean again = shown;
+        shown = true;
+        mainHandler.post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
-            if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(
-                        new AdError(0, "No ad content to show.", "com.google.android.gms.ads"));
+            if (callback == null) {
+                return;
             }
+            if (again) {
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                return;
+            }
+            callback.onAdShowedFullScreenContent();
+            callback.onAdImpression();
+            callback.onAdDismissedFullScreenContent();
         });
     }
 }

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.ResponseInfo;
 
 /**
- * A served native ad: its assets, which the app binds into a {@link NativeAdView}.
- * The stand-in never serves one (every load reports no fill), so it has no implementation.
+ * A loaded native ad: its assets, which the app binds into a {@link NativeAdView}.
+ * {@link com.google.android.gms.ads.AdLoader} delivers the stand-in's one.
  */
 public abstract class NativeAd {
     /** Told when a native ad has loaded. */
@@ -59,4 +59,10 @@ public abstract class NativeAd {
     public abstract void recordCustomClickGesture();
 
     public abstract void destroy();
+
+    /** The view it is bound to has shown it (reported once). */
+    protected abstract void reportImpression();
+
+    /** One of its registered asset views was clicked. */
+    protected abstract void reportClick();
 }

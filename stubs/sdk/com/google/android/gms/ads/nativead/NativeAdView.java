@@ -2,6 +2,8 @@
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -23,7 +25,6 @@ public class NativeAdView extends FrameLayout {
     private View storeView;
     private View advertiserView;
     private View imageView;
-    private NativeAd nativeAd;
 
     public NativeAdView(@NonNull Context context) {
         super(context);
@@ -123,8 +124,18 @@ public class NativeAdView extends FrameLayout {
         this.imageView = imageView;
     }
 
-    /** Registers the ad whose assets the registered views show. */
+    /**
+     * Registers the ad whose assets the registered views show: a click on one of those views reports a click,
+     * and the impression is reported, on the main looper.
+     */
     public void setNativeAd(@NonNull NativeAd nativeAd) {
-        this.nativeAd = nativeAd;
+        View[] assets = {mediaView, headlineView, bodyView, callToActionView, iconView, priceView, starRatingView,
+                storeView, advertiserView, imageView};
+        for (View asset : assets) {
+            if (asset != null) {
+                asset.setOnClickListener(v -> nativeAd.reportClick());
+            }
+        }
+        new Handler(Looper.getMainLooper()).post(nativeAd::reportImpression);
     }
 }

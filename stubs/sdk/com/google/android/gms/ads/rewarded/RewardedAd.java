@@ -16,49 +16,60 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnPaidEventListener;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
-import java.util.Objects;
-
 /**
- * A full-screen rewarded ad. No ad server is reachable from the stand-in, so {@link #load} always
- * answers {@link RewardedAdLoadCallback#onAdFailedToLoad} with code 3 "No fill.", on the main looper,
- * and no instance is ever handed out.
+ * A full-screen rewarded ad, with no network and no screen of its own. {@link #load} hands an ad to
+ * {@link RewardedAdLoadCallback#onAdLoaded} for a non-empty unit id, else reports onAdFailedToLoad.
+ * show reports onAdShowedFullScreenContent and onAdImpression, grants the reward to its listener, then
+ * reports onAdDismissedFullScreenContent as the ad closes at once; a second show reports
+ * onAdFailedToShowFullScreenContent. All on the main looper, the callback read when that runs (the app may
+ * set it right after show()).
  */
 public final class RewardedAd {
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private FullScreenContentCallback fullScreenContentCallback;
+    private boolean shown;
 
     private RewardedAd() {
     }
 
     public static void load(@NonNull Context context, @NonNull String adUnitId, @NonNull AdRequest adRequest,
                             @NonNull RewardedAdLoadCallback loadCallback) {
-        Objects.requireNonNull(context, "context");
-        Objects.requireNonNull(adUnitId, "adUnitId");
-        Objects.requireNonNull(adRequest, "adRequest");
-        Objects.requireNonNull(loadCallback, "loadCallback");
-        new Handler(Looper.getMainLooper()).post(() ->
-                loadCallback.onAdFailedToLoad(new LoadAdError(3, "No fill.", "com.google.android.gms.ads")));
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (adUnitId == null || adUnitId.isEmpty()) {
+                loadCallback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads"));
+            } else {
+                loadCallback.onAdLoaded(new RewardedAd());
+            }
+        });
     }
 
     public void setFullScreenContentCallback(@Nullable FullScreenContentCallback fullScreenContentCallback) {
         this.fullScreenContentCallback = fullScreenContentCallback;
     }
 
-    /** No paid event is ever reported: nothing is served. */
+    /** No paid event is ever reported: nothing earns money here. */
     public void setOnPaidEventListener(@Nullable OnPaidEventListener onPaidEventListener) {
     }
 
-    /**
-     * There is no ad content to show, so no reward is earned: reports the failure to the full-screen callback
-     * (read when the posted task runs, so a callback set right after show() is told), on the main looper.
-     */
     public void show(@NonNull Activity activity, @NonNull OnUserEarnedRewardListener onUserEarnedRewardListener) {
-        Objects.requireNonNull(activity, "activity");
-        Objects.requireNonNull(onUserEarnedRewardListener, "onUserEarnedRewardListener");
-        new Handler(Looper.getMainLooper()).post(() -> {
+        boolean again = shown;
+        shown = true;
+        mainHandler.post(() -> {
             FullScreenContentCallback callback = fullScreenContentCallback;
+            if (again) {
+                if (callback != null) {
+                    callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", "com.google.android.gms.ads"));
+                }
+                return;
+            }
             if (callback != null) {
-                callback.onAdFailedToShowFullScreenContent(
-                        new AdError(0, "No ad content to show.", "com.google.android.gms.ads"));
+                callback.onAdShowedFullScreenContent();
+                callback.onAdImpression();
+            }
+            onUserEarnedRewardListener.onUserEarnedReward(new RewardItem() {
+            });
+            if (callback != null) {
+                callback.onAdDismissedFullScreenContent();
             }
         });
     }
