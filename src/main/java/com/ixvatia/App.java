@@ -3,6 +3,8 @@ package com.ixvatia;
 import android.app.Application;
 import android.content.Context;
 
+import com.applovin.sdk.AppLovinMediationProvider;
+import com.applovin.sdk.AppLovinSdk;
 import com.facebook.FacebookSdk;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.ixvatia.conversion_events.ConversionEventsManager;
@@ -44,6 +46,9 @@ public class App extends Application {
         context = this;
 
         FacebookSdk.sdkInitialize(this);
+        // MAX: the SDK key is the manifest's applovin.sdk.key
+        AppLovinSdk.getInstance(this).setMediationProvider(AppLovinMediationProvider.MAX);
+        AppLovinSdk.initializeSdk(this);
         PNDTracker.getInstance().init(this);
         pndTrackerCountry = PNDTracker.getInstance().getDeviceInfo().getCountry();
         if (SharedPrefs.getPersistPrefs().getLong("session_first_open_time", -1) == -1) {

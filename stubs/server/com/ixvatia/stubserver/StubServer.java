@@ -1,6 +1,6 @@
 // Stand-in for the service's servers (API, prereg, admediator, ClickHouse, billing); not the real service.
 // One small HTTP server on 127.0.0.1 that answers every host the app talks to, from in-memory state and
-// the data files next to this class (cities.json, rotation.json, conversion_events.json).
+// the data files next to this class (cities.json, rotation.json, conversion_events.json, staff.json).
 package com.ixvatia.stubserver;
 
 import com.google.gson.Gson;
@@ -52,6 +52,7 @@ public final class StubServer {
     private final Cities cities = Cities.load();
     private final Map<String, List<Map<String, Object>>> rotation;
     private final List<Map<String, Object>> conversionConditions;
+    private final List<Map<String, String>> staff;
     private final Accounts accounts = new Accounts();
     private final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
     private final Set<String> purchaseTokens = new HashSet<>();
@@ -62,6 +63,7 @@ public final class StubServer {
                 new TypeToken<Map<String, List<Map<String, Object>>>>() {}.getType());
         conversionConditions = GSON.fromJson(readResource("conversion_events.json"),
                 new TypeToken<List<Map<String, Object>>>() {}.getType());
+        staff = GSON.fromJson(readResource("staff.json"), new TypeToken<List<Map<String, String>>>() {}.getType());
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stub-server");
@@ -292,6 +294,7 @@ public final class StubServer {
             case "/api/user.hide": return post(r) ? authorized(r, this::hideUser) : notAllowed();
             case "/api/registerDeepLink": return post(r) ? registerDeepLink(r) : notAllowed();
             case "/api/saveBICountry": return post(r) ? saveBICountry(r) : notAllowed();
+            case "/api/stage/ldapLogin": return post(r) ? ldapLogin(r) : notAllowed();
             // ClickHouse, service
             case "/api/postNativeEvents": return post(r) ? jsonEvents(r) : notAllowed();
             case "/api/processFirstOpen": return get(r) ? new Resp(200, "text/plain", "") : notAllowed();
@@ -605,6 +608,16 @@ public final class StubServer {
         }
         return json(200, data(map("user_id", r.user == null ? null : r.user.id, "sessions", sessions,
                 "sessionId", r.p("sessionId"), "sessionNumber", r.p("sessionNumber"))));
+    }
+
+    /** The settings screen's LDAP stage login: a staff account of staff.json gets a stage token. */
+    private Resp ldapLogin(Req r) {
+        for (Map<String, String> account : staff) {
+            if (account.get("login").equals(r.p("login")) && account.get("password").equals(r.params.get("password"))) {
+                return json(200, data(map("stage_token", Accounts.random(40))));
+            }
+        }
+        return json(200, errors("403", "Wrong LDAP login or password", null));
     }
 
     // ---------------------------------------------------------------- API: user data, events

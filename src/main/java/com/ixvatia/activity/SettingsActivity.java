@@ -3,9 +3,12 @@ package com.ixvatia.activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.webkit.WebView;
 import android.widget.ArrayAdapter;
+import android.widget.Toast;
 
+import com.applovin.sdk.AppLovinSdk;
 import com.ixvatia.App;
 import com.ixvatia.R;
 import com.ixvatia.activity.ad.AdDebugActivity;
@@ -17,14 +20,20 @@ import com.ixvatia.managers.FsAuthManager;
 import com.ixvatia.managers.FsRoutingManager;
 import com.ixvatia.managers.StageManager;
 import com.ixvatia.network.AppApi;
+import com.ixvatia.network.pojo.response.BaseResponse;
 import com.ixvatia.utils.SharedPrefs;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 import javax.inject.Inject;
 
-// Admin settings: environment, backend, stage and hosts
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+// Admin settings: environment, backend, stage and hosts, the LDAP stage login
 public class SettingsActivity extends BaseActivity {
 
     @Inject
@@ -82,7 +91,47 @@ public class SettingsActivity extends BaseActivity {
             SharedPrefs.getPersistPrefs().put("key_ad_debug_show_button", true);
             startActivity(new Intent(this, AdDebugActivity.class));
         });
+        binding.btnApplovinSettings.setOnClickListener(v -> AppLovinSdk.getInstance(this).showMediationDebugger());
+        binding.btnLdapLogin.setOnClickListener(v -> ldapLogin());
         binding.btnSave.setOnClickListener(v -> save());
+    }
+
+    // the API host gives staff a stage token for their LDAP login: kept as the stage_token admin pref
+    private void ldapLogin() {
+        String login = binding.etLdapLogin.getText().toString().trim();
+        String password = binding.etLdapPassword.getText().toString();
+        if (login.isEmpty() || password.isEmpty()) {
+            showToast("Enter the LDAP login and password");
+            return;
+        }
+        mAppApi.ldapLogin(login, password).enqueue(new Callback<BaseResponse<Map<String, String>>>() {
+            @Override
+            public void onResponse(Call<BaseResponse<Map<String, String>>> call, Response<BaseResponse<Map<String, String>>> response) {
+                BaseResponse<Map<String, String>> body = response.body();
+                String token = body != null && body.getData() != null ? body.getData().get("stage_token") : null;
+                runOnUiThread(() -> {
+                    if (TextUtils.isEmpty(token)) {
+                        showToast(body != null && body.getErrors() != null && !body.getErrors().isEmpty()
+                                ? body.getErrors().get(0).get("title").getAsString() : "LDAP login failed: HTTP " + response.code());
+                        return;
+                    }
+                    SharedPrefs.getAdminPrefs().put("stage_token", token);
+                    binding.tvStageToken.setText(token);
+                    if (routingManager.getEnvironment().equals(FsRoutingManager.ENV_STAGE)) {
+                        authManager.setStageCookies();
+                    }
+                });
+            }
+
+            @Override
+            public void onFailure(Call<BaseResponse<Map<String, String>>> call, Throwable t) {
+                runOnUiThread(() -> showToast(getString(R.string.network_error)));
+            }
+        });
+    }
+
+    private void showToast(String msg) {
+        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     private void save() {

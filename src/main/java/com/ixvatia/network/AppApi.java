@@ -1,9 +1,11 @@
 package com.ixvatia.network;
 
 import com.ixvatia.network.pojo.response.AdmediatorHostResponse;
+import com.ixvatia.network.pojo.response.BaseResponse;
 import com.ixvatia.network.pojo.response.RestoreResponse;
 
 import java.util.HashMap;
+import java.util.Map;
 
 import okhttp3.ResponseBody;
 
@@ -58,4 +60,8 @@ public interface AppApi {
     @FormUrlEncoded
     @POST("/api/saveBICountry")
     Call<ResponseBody> saveBICountry(@Field("country") String countryCode);
+
+    @FormUrlEncoded
+    @POST("/api/stage/ldapLogin")
+    Call<BaseResponse<Map<String, String>>> ldapLogin(@Field("login") String login, @Field("password") String password);
 }

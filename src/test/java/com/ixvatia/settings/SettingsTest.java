@@ -9,7 +9,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.RadioButton;
+import android.webkit.CookieManager;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.ixvatia.AppHost;
 import com.ixvatia.R;
@@ -23,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -65,5 +68,26 @@ public class SettingsTest {
         assertEquals(WelcomeActivity.class.getName(), restart.getComponent().getClassName());
         assertTrue(settings.isFinishing());
         assertTrue(AppHost.start(restart) instanceof WelcomeActivity);
+    }
+
+    @Test
+    public void ldapLoginStoresTheStageTokenAndSetsTheStageCookiesOrShowsWhyNot() {
+        SharedPrefs.getAdminPrefs().put("router_environment", "stage");
+        Activity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
+        TextView token = settings.findViewById(R.id.tvStageToken);
+
+        ((EditText) settings.findViewById(R.id.etLdapLogin)).setText("qa.stage");
+        ((EditText) settings.findViewById(R.id.etLdapPassword)).setText("wrong");
+        settings.findViewById(R.id.btnLdapLogin).performClick();
+        AppHost.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("Wrong LDAP login or password", ShadowToast.getTextOfLatestToast());
+        assertEquals("", SharedPrefs.getAdminPrefs().getString("stage_token", ""));
+
+        ((EditText) settings.findViewById(R.id.etLdapPassword)).setText("stage-qa-pass");
+        settings.findViewById(R.id.btnLdapLogin).performClick();
+        AppHost.waitUntil(() -> token.getText().length() > 0);
+        String stageToken = SharedPrefs.getAdminPrefs().getString("stage_token", "");
+        assertEquals(stageToken, token.getText().toString());
+        AppHost.waitUntil(() -> String.valueOf(CookieManager.getInstance().getCookie("127.0.0.1")).contains("stage_token=" + stageToken));
     }
 }
