@@ -1,10 +1,11 @@
 package com.ixvatia.ads;
 
-import static com.ixvatia.ads.BillingAdsHost.awaitLog;
-import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
-import static com.ixvatia.ads.BillingAdsHost.invoke;
-import static com.ixvatia.ads.BillingAdsHost.log;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.ads.AdsHost.awaitLog;
+import static com.ixvatia.ads.AdsHost.awaitStatus;
+import static com.ixvatia.ads.AdsHost.log;
+import static com.ixvatia.web.WebHost.invoke;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,7 +29,7 @@ public class AdBridgeTest {
 
     @Test
     public void pageLoadsPresentsAndReportsAdsThroughTheBridge() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         int events = AppHost.server().requests("/api/postNativeEvents").size();
 
         invoke(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");

@@ -1,10 +1,11 @@
 package com.ixvatia.ads;
 
-import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
-import static com.ixvatia.ads.BillingAdsHost.invoke;
-import static com.ixvatia.ads.BillingAdsHost.log;
-import static com.ixvatia.ads.BillingAdsHost.settle;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.ads.AdsHost.awaitStatus;
+import static com.ixvatia.ads.AdsHost.log;
+import static com.ixvatia.ads.AdsHost.settle;
+import static com.ixvatia.web.WebHost.invoke;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -34,7 +35,7 @@ public class AdDebugTest {
     public void debugScreenShowsCopiesAndClearsTheAdLogAndSwitchesTheCache() {
         // the settings screen's "ad debug" turned the button on
         SharedPrefs.getPersistPrefs().put("key_ad_debug_show_button", true);
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         invoke(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");
         awaitStatus(1, FsAdPlace.PlaceStatus.LOADED);
 

@@ -1,10 +1,11 @@
 package com.ixvatia.ads;
 
-import static com.ixvatia.ads.BillingAdsHost.awaitLog;
-import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
-import static com.ixvatia.ads.BillingAdsHost.invoke;
-import static com.ixvatia.ads.BillingAdsHost.settle;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.ads.AdsHost.awaitLog;
+import static com.ixvatia.ads.AdsHost.awaitStatus;
+import static com.ixvatia.ads.AdsHost.settle;
+import static com.ixvatia.web.WebHost.invoke;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,7 +36,7 @@ public class AdFormatsTest {
 
     @Test
     public void nativeScreenFeedCardAndBigoInterstitialShowAndDisablingAdsTellsThePage() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         SharedPrefs.getPersistPrefs().put("key_provider_timeout", 1);
 
         invoke(main, "load_ad", "{\"place_id\":2,\"params\":{\"timeout\":30}}");

@@ -1,12 +1,13 @@
 package com.ixvatia.ads;
 
-import static com.ixvatia.ads.BillingAdsHost.ads;
-import static com.ixvatia.ads.BillingAdsHost.awaitLog;
-import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
-import static com.ixvatia.ads.BillingAdsHost.invoke;
-import static com.ixvatia.ads.BillingAdsHost.log;
-import static com.ixvatia.ads.BillingAdsHost.send;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.ads.AdsHost.ads;
+import static com.ixvatia.ads.AdsHost.awaitLog;
+import static com.ixvatia.ads.AdsHost.awaitStatus;
+import static com.ixvatia.ads.AdsHost.log;
+import static com.ixvatia.ads.AdsHost.send;
+import static com.ixvatia.web.WebHost.invoke;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -34,7 +35,7 @@ public class MediationTest {
 
     @Test
     public void placeFetchesItsRotationAndLoadsUnitsInTurn() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
 
         invoke(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");
         awaitStatus(1, FsAdPlace.PlaceStatus.LOADED);
@@ -54,7 +55,7 @@ public class MediationTest {
 
     @Test
     public void providerThatDoesNotAnswerInTimeIsPassedOn() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         // the startup config's provider timeout, in seconds
         SharedPrefs.getPersistPrefs().put("key_provider_timeout", 1);
 
@@ -69,7 +70,7 @@ public class MediationTest {
 
     @Test
     public void presentWaitsForTheLoadingPlaceBehindThePreloaderUnlessSuspendingIsOff() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         View preloader = main.findViewById(R.id.rlPreloader);
 
         send(main, "load_ad", "{\"place_id\":1,\"params\":{\"timeout\":30}}");
@@ -85,7 +86,7 @@ public class MediationTest {
 
     @Test
     public void placeWithoutUnitsDropsTheWaitingPresentOnFailureOrOnceRetriesReachTheLimit() throws Exception {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
 
         send(main, "load_ad", "{\"place_id\":99,\"params\":{\"timeout\":30}}");
         send(main, "present_ad", "{\"place_id\":99,\"params\":{}}");

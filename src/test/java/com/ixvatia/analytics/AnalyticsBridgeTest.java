@@ -19,7 +19,7 @@ import java.util.Map;
 
 import cloud.itpub.api.PNDTracker;
 
-/** Job 8: the page's analytics methods reach AnalyticsManager and its SDKs. */
+/** The page's analytics methods reach AnalyticsManager and its SDKs. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsBridgeTest {
 

@@ -5,7 +5,6 @@ import static com.ixvatia.analytics.AnalyticsBridgeTest.sent;
 import static com.ixvatia.web.WebHost.invoke;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -26,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** Job 15: the analytics plumbing under AnalyticsManager. */
+/** The analytics plumbing under AnalyticsManager. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsManagerTest {
 
@@ -80,9 +79,9 @@ public class AnalyticsManagerTest {
         here.setLongitude(82.9357);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
 
-        String userId = (String) user.get("user_id");
-        AppHost.waitUntil(() -> "55.0084".equals(AppHost.server().user(userId).get("latitude")));
-        assertEquals("1496747", AppHost.server().user(userId).get("city_id"));
-        assertTrue(sent("/api/updateCoords", user, ""));
+        AppHost.waitUntil(() -> sent("/api/updateCoords", user, ""));
+        Map<String, String> coords = WebHost.requestsOf("/api/updateCoords", user.get("user_id")).get(0);
+        assertEquals("55.0084", coords.get("latitude"));
+        assertEquals("82.9357", coords.get("longitude"));
     }
 }

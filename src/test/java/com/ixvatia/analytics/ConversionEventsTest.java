@@ -20,7 +20,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Job 14: conversion events, from the conditions fetched at login to the partner events they fire. */
+/** Conversion events, from the conditions fetched at login to the partner events they fire. */
 @RunWith(RobolectricTestRunner.class)
 public class ConversionEventsTest {
 

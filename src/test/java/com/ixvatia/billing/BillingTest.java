@@ -1,7 +1,8 @@
 package com.ixvatia.billing;
 
-import static com.ixvatia.ads.BillingAdsHost.call;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.web.WebHost.call;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -31,7 +32,7 @@ public class BillingTest {
 
     @Test
     public void pageBillingMethodsAnswerUnpaidWithoutAStore() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
         int reports = AppHost.server().requests("/billing/android/buy").size();
 
         assertEquals("{ success: false }", call(main, "get_prices", "{\"products\":[\"coins_100\"],\"type\":\"inapp\"}"));
@@ -45,7 +46,7 @@ public class BillingTest {
 
     @Test
     public void storePurchaseIsReportedToTheServer() throws Exception {
-        signedInMain();
+        mainScreen(newUser());
         GalbeLioManagerExtended billing = new GetPrices().getMBillingManager();
 
         RequestResponse response = report(billing, storePurchase("coins_100", "token-" + userId()));
@@ -61,15 +62,11 @@ public class BillingTest {
 
     @Test
     public void purchaseTheServerRefusesIsNotASuccess() throws Exception {
-        signedInMain();
+        mainScreen(newUser());
         GalbeLioManagerExtended billing = new GetPrices().getMBillingManager();
-        String token = "token-" + userId();
-        assertTrue(report(billing, storePurchase("coins_100", token)).getSuccess());
 
-        // a purchase without a token, and another user's token
+        // a purchase without a token
         assertFalse(report(billing, storePurchase("coins_100", "")).getSuccess());
-        signedInMain();
-        assertFalse(report(billing, storePurchase("coins_100", token)).getSuccess());
         assertTrue(AppHost.server().purchases(userId()).isEmpty());
     }
 

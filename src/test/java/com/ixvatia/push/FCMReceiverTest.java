@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowNotificationManager;
 import java.util.List;
 import java.util.Map;
 
-/** Job 13: push tokens and messages through FCMReceiver. */
+/** Push tokens and messages through FCMReceiver. */
 @RunWith(RobolectricTestRunner.class)
 public class FCMReceiverTest {
 

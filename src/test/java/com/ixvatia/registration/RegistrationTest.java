@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
-/** Job 2: native registration, from the launcher to the main screen. */
+/** Native registration, from the launcher to the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Map;
 
-/** Job 5: the settings screen, opened by the page through the bridge. */
+/** The settings screen, opened by the page through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -26,7 +26,7 @@ import java.util.Map;
 
 import cloud.itpub.api.PNDTracker;
 
-/** Job 1: the launcher loads the startup config, reports the first open and opens the next screen. */
+/** The launcher loads the startup config, reports the first open and opens the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 

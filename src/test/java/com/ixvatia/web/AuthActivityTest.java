@@ -32,7 +32,7 @@ import java.util.Map;
 
 import cloud.itpub.api.PNDTracker;
 
-/** Job 3: the web registration screen around the /reg/ page. */
+/** The web registration screen around the /reg/ page. */
 @RunWith(RobolectricTestRunner.class)
 public class AuthActivityTest {
 

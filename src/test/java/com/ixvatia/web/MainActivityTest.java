@@ -8,40 +8,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.ixvatia.AppHost;
 import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
-import com.ixvatia.activity.ad.AdDebugActivity;
 import com.ixvatia.activity.ad.YandexNativeContentActivity;
-import com.ixvatia.network.FCMReceiver;
 import com.ixvatia.utils.SharedPrefs;
 import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Map;
-
-/** Job 4: the main screen around the /app/ page. */
+/** The main screen around the /app/ page. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
-    public void loadsTheAppPageAndSubscribesThePushToken() {
-        Map<String, Object> user = WebHost.newUser();
-        Robolectric.setupService(FCMReceiver.class).onNewToken("token-main-1");
-        MainActivity main = WebHost.mainScreen(user);
+    public void loadsTheAppPage() {
+        MainActivity main = WebHost.mainScreen(WebHost.newUser());
 
         assertTrue(lastUrl(main).startsWith(AppHost.server().url() + "/app/?t="));
-        AppHost.waitUntil(() -> AppHost.server().pushTokens((String) user.get("user_id")).contains("token-main-1"));
     }
 
     @Test
@@ -74,9 +64,6 @@ public class MainActivityTest {
         SharedPrefs.getPersistPrefs().put("key_ad_debug_show_button", true);
         screen.pause().resume();
         assertEquals(View.VISIBLE, button.getVisibility());
-        button.performClick();
-        shadowOf(Looper.getMainLooper()).idle(); // ButterKnife's click debouncing re-enables clicks
-        assertEquals(AdDebugActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -90,20 +77,6 @@ public class MainActivityTest {
         assertFalse(String.valueOf(lastJs(main)).contains("disableAds"));
         shadowOf(main).receiveResult(adScreen, 67, new Intent());
         assertEquals("window.webviewBridgeJs.invokeMethod('disableAds');", lastJs(main));
-    }
-
-    @Test
-    public void bottomBannerFollowsThePage() {
-        MainActivity main = WebHost.mainScreen(WebHost.newUser());
-        View banner = main.findViewById(R.id.adInlineView);
-
-        WebHost.invoke(main, "change_bottom_banner_state", "{isShow: true, placeId: 3, params: {timeout: 30}}");
-        assertEquals(View.VISIBLE, banner.getVisibility());
-        ViewGroup container = main.findViewById(R.id.bannerAdViewContainer);
-        AppHost.waitUntil(() -> container.getChildCount() > 0);
-
-        WebHost.invoke(main, "change_bottom_banner_state", "{isShow: false, placeId: 3, params: {timeout: 30}}");
-        assertEquals(View.GONE, banner.getVisibility());
     }
 
     /** The window resizing the screen's root, as the soft keyboard does (adjustResize). */

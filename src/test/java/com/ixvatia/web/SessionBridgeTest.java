@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Map;
 
-/** Job 7: the session methods the page calls on the main screen. */
+/** The session methods the page calls on the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionBridgeTest {
 

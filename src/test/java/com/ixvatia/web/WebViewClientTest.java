@@ -29,7 +29,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
-/** Job 7: FsWebViewClient, the links the page follows. */
+/** FsWebViewClient: the links the page follows. */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewClientTest {
 
