@@ -19,38 +19,9 @@ final class Accounts {
         String name;
         String sex;
         int age;
-        String cityId;
         String region;
-        String latitude;
-        String longitude;
-        String biCountry;
-        String deviceId;
-        String advId;
-        String deeplink;
-        int sessions;
         final Set<String> pushTokens = new LinkedHashSet<>();
         final List<Map<String, String>> purchases = new ArrayList<>();
-
-        Map<String, String> snapshot() {
-            Map<String, String> m = new LinkedHashMap<>();
-            m.put("user_id", id);
-            m.put("regless_password", password);
-            m.put("name", name);
-            m.put("sex", sex);
-            m.put("age", String.valueOf(age));
-            m.put("city_id", cityId);
-            m.put("region", region);
-            m.put("latitude", latitude);
-            m.put("longitude", longitude);
-            m.put("bi_country_code", biCountry);
-            m.put("device_id", deviceId);
-            m.put("adv_id", advId);
-            m.put("deeplink", deeplink);
-            m.put("sessions", String.valueOf(sessions));
-            m.put("push_tokens", String.join(",", pushTokens));
-            m.put("purchases", String.valueOf(purchases.size()));
-            return m;
-        }
     }
 
     private static final SecureRandom RANDOM = new SecureRandom();

@@ -1,16 +1,12 @@
 // Stand-in for the service's servers (API, prereg, admediator, ClickHouse, billing); not the real service.
-// The cities the prereg server knows: loaded from cities.json, with nearest-city and name search.
+// The cities the prereg server knows: loaded from cities.json, with the nearest city to a point.
 package com.ixvatia.stubserver;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
-import java.text.Normalizer;
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 final class Cities {
@@ -64,26 +60,6 @@ final class Cities {
         return best;
     }
 
-    /** Prefix matches first (then, if improved, substring matches), nearest to {@code near} first, at most limit. */
-    List<City> search(String query, City near, int limit, boolean improved) {
-        String q = fold(query);
-        List<City> prefix = new ArrayList<>();
-        List<City> contains = new ArrayList<>();
-        if (q.isEmpty()) return prefix;
-        for (City c : all) {
-            String n = fold(c.name);
-            if (n.startsWith(q)) prefix.add(c);
-            else if (improved && (n.contains(q) || fold(c.subdivision).startsWith(q))) contains.add(c);
-        }
-        Comparator<City> order = near == null
-                ? Comparator.comparing(c -> c.name)
-                : Comparator.comparingDouble(c -> distanceKm(near.latitude, near.longitude, c.latitude, c.longitude));
-        prefix.sort(order);
-        contains.sort(order);
-        prefix.addAll(contains);
-        return prefix.size() > limit ? new ArrayList<>(prefix.subList(0, limit)) : prefix;
-    }
-
     /** Great-circle distance (haversine), km. */
     static double distanceKm(double lat1, double lng1, double lat2, double lng2) {
         double dLat = Math.toRadians(lat2 - lat1);
@@ -91,12 +67,6 @@ final class Cities {
         double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
                 + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
         return 6371.0 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
-    private static String fold(String s) {
-        if (s == null) return "";
-        String n = Normalizer.normalize(s.trim(), Normalizer.Form.NFD).replaceAll("\\p{M}", "");
-        return n.toLowerCase(Locale.ROOT);
     }
 
     /** The app's City shape (startup config: cityByIp, defaultCity). */

@@ -19,13 +19,9 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -39,13 +35,9 @@ import java.util.regex.Pattern;
 public final class StubServer {
 
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
-    private static final Set<String> GDPR_COUNTRIES = new HashSet<>(Arrays.asList(
-            "AT", "BE", "BG", "HR", "CY", "CZ", "DK", "EE", "FI", "FR", "DE", "GR", "HU", "IE", "IT", "LV", "LT",
-            "LU", "MT", "NL", "PL", "PT", "RO", "SK", "SI", "ES", "SE", "IS", "LI", "NO", "GB", "CH"));
     private static final List<String> AB_TESTS = Arrays.asList("reg_geo_first", "feed_ads_density");
     private static final Pattern LINK = Pattern.compile(
             "(?i)(://|www\\.|\\b[a-z0-9-]+\\.(com|net|org|ru|io|me|info|biz|xyz|app|link|site|online|ly|to)\\b|t\\.me/)");
-    private static final Pattern UUID = Pattern.compile("[0-9a-fA-F]{8}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{4}-[0-9a-fA-F]{12}");
 
     private final HttpServer server;
     private final ExecutorService executor;
@@ -54,7 +46,6 @@ public final class StubServer {
     private final List<Map<String, Object>> conversionConditions;
     private final Accounts accounts = new Accounts();
     private final List<Map<String, String>> requests = Collections.synchronizedList(new ArrayList<>());
-    private final Set<String> purchaseTokens = new HashSet<>();
     private long nextPurchaseId = 1;
 
     private StubServer(int port) throws IOException {
@@ -120,50 +111,30 @@ public final class StubServer {
     }
 
     /**
-     * Every request to this path (a trailing slash does not matter; "/content/*" matches a prefix), oldest first.
+     * Every request to this path (a trailing slash does not matter), oldest first.
      * Each map holds the query and form parameters by name, plus _method, _path, _query, _body, _status and,
      * when the request carried a valid access token, _user_id.
      */
     public List<Map<String, String>> requests(String path) {
         String want = normalize(path);
-        boolean prefix = want.endsWith("*");
-        if (prefix) want = want.substring(0, want.length() - 1);
         List<Map<String, String>> out = new ArrayList<>();
         synchronized (requests) {
             for (Map<String, String> r : requests) {
-                String p = normalize(r.get("_path"));
-                if (prefix ? p.startsWith(want) : p.equals(want)) out.add(new LinkedHashMap<>(r));
+                if (normalize(r.get("_path")).equals(want)) out.add(new LinkedHashMap<>(r));
             }
         }
         return out;
-    }
-
-    public List<Map<String, String>> requests() {
-        synchronized (requests) {
-            List<Map<String, String>> out = new ArrayList<>();
-            for (Map<String, String> r : requests) out.add(new LinkedHashMap<>(r));
-            return out;
-        }
     }
 
     public void clearRequests() {
         requests.clear();
     }
 
-    /** Registered (not deleted) users: user_id, regless_password, name, sex, age, city_id, region, ... */
-    public List<Map<String, String>> users() {
-        List<Map<String, String>> out = new ArrayList<>();
-        synchronized (accounts) {
-            for (Accounts.User u : accounts.all()) out.add(u.snapshot());
-        }
-        return out;
-    }
-
-    /** The user's record, or null if unknown or deleted. */
+    /** The user's record (its user_id), or null if unknown or deleted. */
     public Map<String, String> user(String userId) {
         synchronized (accounts) {
             Accounts.User u = accounts.byId(userId);
-            return u == null ? null : u.snapshot();
+            return u == null ? null : Collections.singletonMap("user_id", u.id);
         }
     }
 
@@ -273,12 +244,10 @@ public final class StubServer {
 
     private Resp route(Req r) {
         String path = normalize(r.path);
-        if (path.startsWith("/content/")) return get(r) ? content(r, path.substring("/content/".length())) : notAllowed();
         switch (path) {
             // prereg
             case "/api/getStartupConfig": return get(r) ? startupConfig(r) : notAllowed();
             case "/api/getGeoByCoords": return get(r) ? geoByCoords(r) : notAllowed();
-            case "/api/getCitiesByName": return get(r) ? citiesByName(r) : notAllowed();
             // API
             case "/api/auth/register": return post(r) ? json(200, register(r.params)) : notAllowed();
             case "/api/auth/restore": return get(r) ? restore(r) : notAllowed();
@@ -291,7 +260,6 @@ public final class StubServer {
             case "/api/auth.sessionStarted": return post(r) ? sessionStarted(r) : notAllowed();
             case "/api/user.hide": return post(r) ? authorized(r, this::hideUser) : notAllowed();
             case "/api/registerDeepLink": return post(r) ? registerDeepLink(r) : notAllowed();
-            case "/api/saveBICountry": return post(r) ? saveBICountry(r) : notAllowed();
             // ClickHouse, service
             case "/api/postNativeEvents": return post(r) ? jsonEvents(r) : notAllowed();
             case "/api/processFirstOpen": return get(r) ? new Resp(200, "text/plain", "") : notAllowed();
@@ -417,26 +385,13 @@ public final class StubServer {
         return s == null ? "" : s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
-    /** Data files: from the classpath (next to this class), else from the source tree. */
+    /** Data files: from the classpath, next to this class. */
     static String readResource(String name) {
         try (InputStream in = StubServer.class.getResourceAsStream(name)) {
-            if (in != null) return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        } catch (IOException ignored) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        List<Path> candidates = new ArrayList<>();
-        candidates.add(Paths.get("stubs/server/com/ixvatia/stubserver", name));
-        try {
-            Path classes = Paths.get(StubServer.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-            candidates.add(classes.resolve("../../stubs/server/com/ixvatia/stubserver").resolve(name).normalize());
-        } catch (Exception ignored) {
-        }
-        for (Path p : candidates) {
-            try {
-                if (Files.isRegularFile(p)) return Files.readString(p);
-            } catch (IOException ignored) {
-            }
-        }
-        throw new IllegalStateException("stub server data file not found: " + name + " (add stubs/server as a test resource dir)");
     }
 
     /** rotation.json is {placement: {name, units: [...]}}; keep placement -> units. */
@@ -453,9 +408,7 @@ public final class StubServer {
         InetAddress client = r.remote;
         // Notional IP geolocation: a loopback / private client sits at the first city of the file; others are unknown.
         Cities.City ipCity = client != null && (client.isLoopbackAddress() || client.isSiteLocalAddress()) ? cities.all.get(0) : null;
-        String country = firstNonEmpty(r.p("country_code"), r.p("country"), r.p("bi_country_code"),
-                ipCity == null ? "" : ipCity.country_code).toUpperCase(Locale.ROOT);
-        String clientKey = firstNonEmpty(r.p("device_id"), r.p("deviceId"), r.p("adv_id"), r.p("advId"), client == null ? "" : client.getHostAddress());
+        String clientKey = firstNonEmpty(r.p("device_id"), r.p("adv_id"), client == null ? "" : client.getHostAddress());
 
         List<Map<String, Object>> ab = new ArrayList<>();
         for (String test : AB_TESTS) {
@@ -464,8 +417,6 @@ public final class StubServer {
         }
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("admediator", url());
-        m.put("gdprEnabled", GDPR_COUNTRIES.contains(country));
-        m.put("ilrdLoggingEnabled", true);
         m.put("cityByIp", Cities.flat(ipCity, url()));
         m.put("defaultCity", Cities.flat(cities.defaultCity(), url()));
         m.put("providerTimeout", 10);
@@ -506,20 +457,6 @@ public final class StubServer {
         return json(200, data(Cities.resource(cities.nearest(lat, lng), url())));
     }
 
-    private Resp citiesByName(Req r) {
-        int limit = 10;
-        try {
-            if (!r.p("limit").isEmpty()) limit = Math.max(1, Math.min(50, Integer.parseInt(r.p("limit"))));
-        } catch (NumberFormatException ignored) {
-        }
-        boolean improved = r.p("improved").equals("1") || r.p("improved").equalsIgnoreCase("true");
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Cities.City c : cities.search(r.p("name"), cities.byId(r.p("detectedCityId")), limit, improved)) {
-            out.add(Cities.resource(c, url()));
-        }
-        return json(200, data(out));
-    }
-
     // ---------------------------------------------------------------- API: auth
 
     private Map<String, Object> register(Map<String, String> p) {
@@ -556,14 +493,7 @@ public final class StubServer {
             u.name = name;
             u.sex = sex;
             u.age = age;
-            u.cityId = city.id;
             u.region = city.country_code;
-            u.latitude = lat == null ? String.valueOf(city.latitude) : String.valueOf(lat);
-            u.longitude = lng == null ? String.valueOf(city.longitude) : String.valueOf(lng);
-            u.biCountry = p.get("bi_country_code");
-            u.deviceId = p.get("device_id");
-            u.advId = p.get("adv_id");
-            u.deeplink = p.get("deeplink");
             token = accounts.issueToken(u);
         }
         Map<String, Object> d = new LinkedHashMap<>();
@@ -597,13 +527,7 @@ public final class StubServer {
     }
 
     private Resp sessionStarted(Req r) {
-        int sessions = 0;
-        if (r.user != null) {
-            synchronized (accounts) {
-                sessions = ++r.user.sessions;
-            }
-        }
-        return json(200, data(map("user_id", r.user == null ? null : r.user.id, "sessions", sessions,
+        return json(200, data(map("user_id", r.user == null ? null : r.user.id,
                 "sessionId", r.p("sessionId"), "sessionNumber", r.p("sessionNumber"))));
     }
 
@@ -616,14 +540,7 @@ public final class StubServer {
         if (lat == null) errs.add(fieldError("latitude", "latitude must be a number in [-90, 90]"));
         if (lng == null) errs.add(fieldError("longitude", "longitude must be a number in [-180, 180]"));
         if (!errs.isEmpty()) return json(200, errorList(errs));
-        Cities.City city = cities.nearest(lat, lng);
-        synchronized (accounts) {
-            r.user.latitude = String.valueOf(lat);
-            r.user.longitude = String.valueOf(lng);
-            r.user.cityId = city.id;
-            r.user.region = city.country_code;
-        }
-        return json(200, data(map("latitude", lat, "longitude", lng, "city", Cities.flat(city, url()))));
+        return json(200, data(map("latitude", lat, "longitude", lng)));
     }
 
     /** reportSDKEvents, postNativeEvents: a JSON body, recorded. */
@@ -668,25 +585,7 @@ public final class StubServer {
     }
 
     private Resp registerDeepLink(Req r) {
-        if (r.user != null) {
-            synchronized (accounts) {
-                r.user.deeplink = r.p("deeplink");
-            }
-        }
         return json(200, data(map("deeplink", r.p("deeplink"), "user_id", r.user == null ? null : r.user.id)));
-    }
-
-    private Resp saveBICountry(Req r) {
-        String country = r.p("country").toUpperCase(Locale.ROOT);
-        if (!country.matches("[A-Z]{2}")) {
-            return json(200, errorList(Collections.singletonList(fieldError("country", "country must be an ISO 3166 two-letter code"))));
-        }
-        if (r.user != null) {
-            synchronized (accounts) {
-                r.user.biCountry = country;
-            }
-        }
-        return json(200, data(map("country", country, "user_id", r.user == null ? null : r.user.id)));
     }
 
     /** Conditions from conversion_events.json, kept when the country and install age fit. */
@@ -709,8 +608,7 @@ public final class StubServer {
             Map<String, Object> m = new LinkedHashMap<>();
             m.put("trigger", c.get("trigger"));
             m.put("count", ((Number) c.get("count")).intValue());
-            m.put("eventName", c.get("event_name")); // both spellings: the app's model class is not in the tree
-            m.put("event_name", c.get("event_name"));
+            m.put("eventName", c.get("event_name"));
             m.put("partner", c.get("partner"));
             out.add(m);
         }
@@ -751,9 +649,6 @@ public final class StubServer {
         synchronized (accounts) {
             for (Map<String, String> p : user.purchases) {
                 if (p.get("purchase_token").equals(purchaseToken)) return json(200, data(map("type", p.get("type"), "id", p.get("id"))));
-            }
-            if (!purchaseTokens.add(purchaseToken)) {
-                return json(200, errorList(Collections.singletonList(fieldError("data", "purchaseToken belongs to another user"))));
             }
             String id = str(purchase, "orderId").isEmpty() ? "P" + (nextPurchaseId++) : str(purchase, "orderId");
             Map<String, String> rec = new LinkedHashMap<>();
@@ -823,10 +718,5 @@ public final class StubServer {
             default:
                 return html(200, "Stub server", "<p>Stand-in for the service's servers: " + esc(url()) + "</p>" + who);
         }
-    }
-
-    private Resp content(Req r, String uuid) {
-        if (!UUID.matcher(uuid).matches()) return html(404, "Not found", "<p>No content " + esc(uuid) + "</p>");
-        return html(200, "Content " + uuid, "<div class=\"content\" data-uuid=\"" + uuid + "\"></div>");
     }
 }
