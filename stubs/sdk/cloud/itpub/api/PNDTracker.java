@@ -102,7 +102,6 @@ public final class PNDTracker {
     }
 
     public synchronized void setApiRegion(Constants.PND_API_REGION region) {
-        if (region == null) throw new IllegalArgumentException("region must not be null");
         this.apiRegion = region;
     }
 

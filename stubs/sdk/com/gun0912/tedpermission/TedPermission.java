@@ -49,7 +49,6 @@ public final class TedPermission {
         private String[] permissions;
 
         Builder(Context context) {
-            if (context == null) throw new IllegalArgumentException("context must not be null");
             this.context = context;
         }
 
@@ -64,12 +63,6 @@ public final class TedPermission {
         }
 
         public void check() {
-            if (listener == null) {
-                throw new IllegalArgumentException("You must setPermissionListener() on TedPermission");
-            }
-            if (permissions == null || permissions.length == 0) {
-                throw new IllegalArgumentException("You must setPermissions() on TedPermission");
-            }
             final PermissionListener target = listener;
             final List<String> denied = deniedPermissions(context, Arrays.copyOf(permissions, permissions.length));
             new Handler(Looper.getMainLooper()).post(new Runnable() {

@@ -17,13 +17,11 @@ public class PNDSign {
     private final int n;
 
     public PNDSign(String key, int n) {
-        if (key == null || key.isEmpty()) throw new IllegalArgumentException("key must not be empty");
         this.key = key;
         this.n = n;
     }
 
     public String getToken(String json) {
-        if (json == null) throw new IllegalArgumentException("json must not be null");
         try {
             Mac mac = Mac.getInstance("HmacSHA256");
             mac.init(new SecretKeySpec(key.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));

@@ -22,9 +22,6 @@ public final class Snowplow {
     @NonNull
     public static synchronized TrackerController createTracker(@NonNull Context context, @NonNull String namespace,
                                                                @NonNull String endpoint) {
-        if (context == null || namespace == null || endpoint == null) {
-            throw new IllegalArgumentException("context, namespace and endpoint must not be null");
-        }
         TrackerController tracker = new TrackerController(namespace, endpoint);
         if (defaultTracker == null || defaultTracker.getNamespace().equals(namespace)) {
             defaultTracker = tracker;

@@ -9,8 +9,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import java.util.Objects;
-
 /**
  * The user's consent state, kept in the app's private storage like the consent service's own cache.
  * The stand-in has no consent server: an update request always succeeds and records that consent is
@@ -40,7 +38,6 @@ public final class ConsentInformation {
 
     private static final String PREFS = "com.google.android.ump.standin";
     private static final String KEY_STATUS = "consent_status";
-    private static final String KEY_CAN_REQUEST_ADS = "can_request_ads";
 
     private final SharedPreferences prefs;
 
@@ -50,20 +47,15 @@ public final class ConsentInformation {
     }
 
     /**
-     * Asks for the user's consent state. Answers on the main looper: records NOT_REQUIRED (and that ads may
-     * be requested), then tells the success listener.
+     * Asks for the user's consent state. Answers on the main looper: records NOT_REQUIRED, then tells the
+     * success listener.
      */
     public void requestConsentInfoUpdate(@NonNull Activity activity, @NonNull ConsentRequestParameters params,
                                          @NonNull OnConsentInfoUpdateSuccessListener onSuccess,
                                          @NonNull OnConsentInfoUpdateFailureListener onFailure) {
-        Objects.requireNonNull(activity, "activity");
-        Objects.requireNonNull(params, "params");
-        Objects.requireNonNull(onSuccess, "onSuccess");
-        Objects.requireNonNull(onFailure, "onFailure");
         new Handler(Looper.getMainLooper()).post(() -> {
             prefs.edit()
                     .putInt(KEY_STATUS, ConsentStatus.NOT_REQUIRED)
-                    .putBoolean(KEY_CAN_REQUEST_ADS, true)
                     .apply();
             onSuccess.onConsentInfoUpdateSuccess();
         });
@@ -77,10 +69,5 @@ public final class ConsentInformation {
     /** A form exists only when consent is required. */
     public boolean isConsentFormAvailable() {
         return getConsentStatus() == ConsentStatus.REQUIRED;
-    }
-
-    /** True once an update has said ads may be requested. */
-    public boolean canRequestAds() {
-        return prefs.getBoolean(KEY_CAN_REQUEST_ADS, false);
     }
 }

@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import java.util.Objects;
-
 /** Entry point of the consent service: the consent state and the consent form. */
 public final class UserMessagingPlatform {
     /** Told when a consent form has loaded. */
@@ -26,7 +24,7 @@ public final class UserMessagingPlatform {
 
     @NonNull
     public static ConsentInformation getConsentInformation(@NonNull Context context) {
-        return new ConsentInformation(Objects.requireNonNull(context, "context"));
+        return new ConsentInformation(context);
     }
 
     /**
@@ -36,8 +34,6 @@ public final class UserMessagingPlatform {
     public static void loadConsentForm(@NonNull Context context,
                                        @NonNull OnConsentFormLoadSuccessListener onSuccess,
                                        @NonNull OnConsentFormLoadFailureListener onFailure) {
-        Objects.requireNonNull(onSuccess, "onSuccess");
-        Objects.requireNonNull(onFailure, "onFailure");
         ConsentInformation consentInformation = getConsentInformation(context);
         new Handler(Looper.getMainLooper()).post(() -> {
             String message = consentInformation.isConsentFormAvailable()

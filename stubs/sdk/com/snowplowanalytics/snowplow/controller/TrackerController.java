@@ -13,14 +13,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.UUID;
 
 /**
  * A tracker: builds each tracked event's Snowplow payload (event id, timestamp, namespace, user
- * id, the event's self-describing data and its entities), logs it (tag "Snowplow") and keeps it
- * in memory in place of the emitter's queue, since nothing is sent from here.
+ * id, the event's self-describing data and its entities) and logs it (tag "Snowplow"); nothing
+ * is sent from here.
  */
 public class TrackerController {
     private static final String TAG = "Snowplow";
@@ -30,7 +28,6 @@ public class TrackerController {
     private final String namespace;
     private final String endpoint;
     private final SubjectController subject = new SubjectController();
-    private final List<JSONObject> queued = new ArrayList<>();
 
     public TrackerController(@NonNull String namespace, @NonNull String endpoint) {
         this.namespace = namespace;
@@ -50,7 +47,6 @@ public class TrackerController {
     /** Tracks {@code event}; returns its event id. */
     @NonNull
     public UUID track(@NonNull Event event) {
-        if (event == null) throw new IllegalArgumentException("event must not be null");
         UUID eventId = UUID.randomUUID();
         JSONObject payload = new JSONObject();
         try {
@@ -73,9 +69,6 @@ public class TrackerController {
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException("event can't be written as JSON", e);
-        }
-        synchronized (queued) {
-            queued.add(payload);
         }
         Log.d(TAG, payload.toString());
         return eventId;

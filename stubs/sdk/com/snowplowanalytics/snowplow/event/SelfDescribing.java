@@ -10,7 +10,6 @@ public class SelfDescribing extends Event {
     private final SelfDescribingJson eventData;
 
     public SelfDescribing(@NonNull SelfDescribingJson eventData) {
-        if (eventData == null) throw new IllegalArgumentException("eventData must not be null");
         this.eventData = eventData;
     }
 

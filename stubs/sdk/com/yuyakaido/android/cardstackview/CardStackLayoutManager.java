@@ -15,123 +15,70 @@ import java.util.List;
 
 /**
  * Lays the adapter's items out as a stack of cards, all at the full size of the RecyclerView:
- * the card at {@link #getTopPosition()} on top, up to {@code visibleCount} cards under it
- * (scaled down by {@code scaleInterval} per level and shifted by {@code translationInterval} dp
- * towards {@code stackFrom}).
+ * the top card, up to {@code visibleCount} cards under it (scaled down by {@code scaleInterval}
+ * per level; StackFrom.None, the only stacking the app sets, shifts them nowhere).
  *
  * The top card follows drags (RecyclerView scrolls on the axes allowed by
- * setCanScrollHorizontal/Vertical and the swipeable method; a RecyclerView.scrollBy() made
- * outside a touch drag counts as a drag released at once): when the drag ends beyond
- * {@code swipeThreshold} (fraction of the width/height) in one of the allowed directions the card
- * is swiped away, otherwise it goes back. {@link CardStackView#swipe()} swipes programmatically.
- * A swipe reports onCardDisappeared(old top), onCardSwiped(direction), then
- * onCardAppeared(new top) once it is laid out.
+ * setCanScrollHorizontal/Vertical): when the drag ends beyond {@code swipeThreshold} (fraction of
+ * the width/height) in one of the allowed directions the card is swiped away, otherwise it goes
+ * back. {@link CardStackView#swipe()} swipes programmatically.
+ * A swipe reports onCardDisappeared(old top), then onCardSwiped(direction).
  */
 public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
-    private final Context context;
     @Nullable private final CardStackListener listener;
 
-    private StackFrom stackFrom = StackFrom.None;
     private int visibleCount = 3;
-    private float translationInterval = 8f;
     private float scaleInterval = 0.95f;
     private float swipeThreshold = 0.3f;
     private float maxDegree = 20f;
     private List<Direction> directions = Direction.HORIZONTAL;
     private boolean canScrollHorizontal = true;
     private boolean canScrollVertical = true;
-    private SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
 
     private int topPosition = 0;
     /** Offset of the top card from its place, in px, while it is dragged. */
     private float dragX;
     private float dragY;
     private boolean dragging;
-    @Nullable private RecyclerView attachedView;
-    /** The position last reported to onCardAppeared. */
-    private int appearedPosition = RecyclerView.NO_POSITION;
 
     public CardStackLayoutManager(Context context, @Nullable CardStackListener listener) {
-        this.context = context;
         this.listener = listener;
     }
 
     // ---- settings -------------------------------------------------------------------------
 
+    /** StackFrom.None, the app's, is the only stacking: the cards below the top one are only scaled. */
     public void setStackFrom(@NonNull StackFrom stackFrom) {
-        if (stackFrom == null) throw new IllegalArgumentException("stackFrom must not be null");
-        this.stackFrom = stackFrom;
-        requestLayout();
-    }
-
-    public StackFrom getStackFrom() {
-        return stackFrom;
     }
 
     public void setVisibleCount(int visibleCount) {
-        if (visibleCount < 1) throw new IllegalArgumentException("visibleCount must be at least 1");
         this.visibleCount = visibleCount;
         requestLayout();
     }
 
-    public int getVisibleCount() {
-        return visibleCount;
-    }
-
-    /** @param translationInterval shift between two stacked cards, in dp */
+    /** @param translationInterval shift between two stacked cards, in dp: none with StackFrom.None */
     public void setTranslationInterval(float translationInterval) {
-        if (translationInterval < 0f) throw new IllegalArgumentException("translationInterval must be >= 0");
-        this.translationInterval = translationInterval;
-        requestLayout();
-    }
-
-    public float getTranslationInterval() {
-        return translationInterval;
     }
 
     /** @param scaleInterval scale of a card relative to the one above it */
     public void setScaleInterval(float scaleInterval) {
-        if (scaleInterval < 0f) throw new IllegalArgumentException("scaleInterval must be >= 0");
         this.scaleInterval = scaleInterval;
         requestLayout();
     }
 
-    public float getScaleInterval() {
-        return scaleInterval;
-    }
-
     /** @param swipeThreshold fraction (0..1) of the width/height a drag must reach to swipe */
     public void setSwipeThreshold(float swipeThreshold) {
-        if (swipeThreshold < 0f || swipeThreshold > 1f) {
-            throw new IllegalArgumentException("swipeThreshold must be between 0 and 1");
-        }
         this.swipeThreshold = swipeThreshold;
-    }
-
-    public float getSwipeThreshold() {
-        return swipeThreshold;
     }
 
     /** @param maxDegree rotation of the top card when dragged a full width */
     public void setMaxDegree(float maxDegree) {
-        if (maxDegree < -90f || maxDegree > 90f) {
-            throw new IllegalArgumentException("maxDegree must be between -90 and 90");
-        }
         this.maxDegree = maxDegree;
     }
 
-    public float getMaxDegree() {
-        return maxDegree;
-    }
-
     public void setDirections(@NonNull List<Direction> directions) {
-        if (directions == null) throw new IllegalArgumentException("directions must not be null");
         this.directions = new ArrayList<>(directions);
-    }
-
-    public List<Direction> getDirections() {
-        return directions;
     }
 
     public void setCanScrollHorizontal(boolean canScrollHorizontal) {
@@ -142,18 +89,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         this.canScrollVertical = canScrollVertical;
     }
 
+    /** SwipeableMethod.AutomaticAndManual, the app's, is the only one: both swipes are allowed. */
     public void setSwipeableMethod(@NonNull SwipeableMethod swipeableMethod) {
-        if (swipeableMethod == null) throw new IllegalArgumentException("swipeableMethod must not be null");
-        this.swipeableMethod = swipeableMethod;
-    }
-
-    public SwipeableMethod getSwipeableMethod() {
-        return swipeableMethod;
-    }
-
-    /** Adapter position of the card on top of the stack (== item count once every card is swiped). */
-    public int getTopPosition() {
-        return topPosition;
     }
 
     // ---- layout ---------------------------------------------------------------------------
@@ -183,18 +120,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         applyTransforms();
     }
 
-    @Override
-    public void onLayoutCompleted(RecyclerView.State state) {
-        super.onLayoutCompleted(state);
-        if (topPosition != appearedPosition) {
-            View top = findViewByPosition(topPosition);
-            if (top != null) {
-                appearedPosition = topPosition;
-                if (listener != null) listener.onCardAppeared(top, topPosition);
-            }
-        }
-    }
-
     private void layoutFullSize(View child) {
         RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
         Rect decor = new Rect();
@@ -213,7 +138,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     /** Places every attached card according to its level in the stack and the current drag. */
     private void applyTransforms() {
         float ratio = currentRatio();
-        float px = translationInterval * context.getResources().getDisplayMetrics().density;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (child == null) continue;
@@ -231,29 +155,12 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                 // while the top card moves away the others move up one level
                 float effective = Math.max(0f, level - ratio);
                 float scale = 1f - effective * (1f - scaleInterval);
-                float shift = effective * px;
                 child.setRotation(0f);
                 child.setScaleX(scale);
                 child.setScaleY(scale);
-                child.setTranslationX(shiftX(shift));
-                child.setTranslationY(shiftY(shift));
+                child.setTranslationX(0f);
+                child.setTranslationY(0f);
             }
-        }
-    }
-
-    private float shiftX(float shift) {
-        switch (stackFrom) {
-            case Left: case TopAndLeft: case BottomAndLeft: return -shift;
-            case Right: case TopAndRight: case BottomAndRight: return shift;
-            default: return 0f;
-        }
-    }
-
-    private float shiftY(float shift) {
-        switch (stackFrom) {
-            case Top: case TopAndLeft: case TopAndRight: return -shift;
-            case Bottom: case BottomAndLeft: case BottomAndRight: return shift;
-            default: return 0f;
         }
     }
 
@@ -263,61 +170,19 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public void onItemsChanged(RecyclerView recyclerView) {
         // a new data set: start again from its first card
         topPosition = 0;
-        appearedPosition = RecyclerView.NO_POSITION;
-        resetDrag();
-    }
-
-    @Override
-    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
-        if (positionStart < topPosition) {
-            topPosition += itemCount;
-            appearedPosition = RecyclerView.NO_POSITION;
-        }
-    }
-
-    @Override
-    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
-        if (positionStart < topPosition) {
-            topPosition -= Math.min(itemCount, topPosition - positionStart);
-        }
-        if (positionStart <= topPosition) appearedPosition = RecyclerView.NO_POSITION;
-    }
-
-    @Override
-    @SuppressWarnings("rawtypes")
-    public void onAdapterChanged(@Nullable RecyclerView.Adapter oldAdapter, @Nullable RecyclerView.Adapter newAdapter) {
-        topPosition = 0;
-        appearedPosition = RecyclerView.NO_POSITION;
         resetDrag();
     }
 
     // ---- dragging (manual swipe) ----------------------------------------------------------
 
     @Override
-    public void onAttachedToWindow(RecyclerView view) {
-        super.onAttachedToWindow(view);
-        attachedView = view;
-    }
-
-    @Override
-    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
-        super.onDetachedFromWindow(view, recycler);
-        if (!(view instanceof CardStackView)) attachedView = null;
-    }
-
-    /** Set by CardStackView.setLayoutManager, so that its scroll state is known before it is attached. */
-    void setCardStackView(@Nullable RecyclerView view) {
-        attachedView = view;
-    }
-
-    @Override
     public boolean canScrollHorizontally() {
-        return canScrollHorizontal && swipeableMethod.canSwipeManually() && topPosition < getItemCount();
+        return canScrollHorizontal && topPosition < getItemCount();
     }
 
     @Override
     public boolean canScrollVertically() {
-        return canScrollVertical && swipeableMethod.canSwipeManually() && topPosition < getItemCount();
+        return canScrollVertical && topPosition < getItemCount();
     }
 
     @Override
@@ -341,10 +206,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
         applyTransforms();
         if (listener != null && (dragX != 0f || dragY != 0f)) {
             listener.onCardDragging(currentDirection(), currentRatio());
-        }
-        // a scrollBy() outside any touch drag or fling is a whole drag: release it now
-        if (attachedView != null && attachedView.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            endDrag();
         }
     }
 
@@ -395,7 +256,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     /** Programmatic swipe (CardStackView.swipe()): to the right when allowed, else the first allowed direction. */
     boolean swipeAutomatically() {
-        if (!swipeableMethod.canSwipeAutomatically()) return false;
         Direction direction = directions.contains(Direction.Right) || directions.isEmpty()
                 ? Direction.Right : directions.get(0);
         return performSwipe(direction);

@@ -16,7 +16,7 @@ public interface CardStackListener {
     /** A drag ended below the swipe threshold: the card went back to its place. */
     void onCardCanceled();
 
-    /** {@code view} at adapter {@code position} became the top card. */
+    /** {@code view} at adapter {@code position} became the top card (the stand-in does not report it). */
     void onCardAppeared(View view, int position);
 
     /** {@code view} at adapter {@code position} is leaving the top of the stack. */

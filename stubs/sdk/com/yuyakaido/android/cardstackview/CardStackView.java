@@ -23,24 +23,8 @@ public class CardStackView extends RecyclerView {
         super(context, attrs, defStyle);
     }
 
-    @Override
-    public void setLayoutManager(@Nullable RecyclerView.LayoutManager layout) {
-        RecyclerView.LayoutManager old = getLayoutManager();
-        if (old instanceof CardStackLayoutManager && old != layout) {
-            ((CardStackLayoutManager) old).setCardStackView(null);
-        }
-        super.setLayoutManager(layout);
-        if (layout instanceof CardStackLayoutManager) {
-            ((CardStackLayoutManager) layout).setCardStackView(this);
-        }
-    }
-
     /** Swipes the top card away (see {@link CardStackLayoutManager}); needs a CardStackLayoutManager. */
     public void swipe() {
-        RecyclerView.LayoutManager manager = getLayoutManager();
-        if (!(manager instanceof CardStackLayoutManager)) {
-            throw new IllegalStateException("CardStackView must use a CardStackLayoutManager");
-        }
-        ((CardStackLayoutManager) manager).swipeAutomatically();
+        ((CardStackLayoutManager) getLayoutManager()).swipeAutomatically();
     }
 }

@@ -15,10 +15,4 @@ public enum Direction {
     /** Left and right. */
     public static final List<Direction> HORIZONTAL =
             Collections.unmodifiableList(Arrays.asList(Left, Right));
-    /** Top and bottom. */
-    public static final List<Direction> VERTICAL =
-            Collections.unmodifiableList(Arrays.asList(Top, Bottom));
-    /** Every direction. */
-    public static final List<Direction> FREEDOM =
-            Collections.unmodifiableList(Arrays.asList(values()));
 }

@@ -7,25 +7,18 @@ import android.content.Context;
 public class BannerAdSize {
     private static final int STICKY_HEIGHT_DP = 50;
 
-    private final int widthDp;
     private final int heightDp;
 
-    private BannerAdSize(int widthDp, int heightDp) {
-        this.widthDp = widthDp;
+    private BannerAdSize(int heightDp) {
         this.heightDp = heightDp;
     }
 
     /** A sticky banner of the given width (dp) and a fixed height. */
     public static BannerAdSize stickySize(Context context, int widthDp) {
-        return new BannerAdSize(widthDp, STICKY_HEIGHT_DP);
+        return new BannerAdSize(STICKY_HEIGHT_DP);
     }
 
     int getHeightDp() {
         return heightDp;
-    }
-
-    @Override
-    public String toString() {
-        return "BannerAdSize{" + widthDp + "x" + heightDp + "}";
     }
 }

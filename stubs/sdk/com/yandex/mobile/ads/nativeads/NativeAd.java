@@ -35,9 +35,6 @@ public class NativeAd {
     }
 
     public void bindNativeAd(NativeAdViewBinder binder) {
-        if (binder == null || binder.nativeAdView == null) {
-            throw new IllegalArgumentException("NativeAdViewBinder without a NativeAdView");
-        }
         setText(binder.titleView, "Ad " + adUnitId);
         setText(binder.bodyView, "Advertisement text for " + adUnitId);
         setText(binder.callToActionView, "Open");
