@@ -1,8 +1,7 @@
 package com.quarevel
 
 // The networks the app mediates and, for each, the provider class serving each place type
-// (see Provider.getTypesMap for the keys: "interstitial", "native", "native_banner", "banner", "rewarded", ...);
-// ProviderUtils leaves out classes the build lacks
+// (see Provider.getTypesMap for the keys: "interstitial", "native", "native_banner", "banner", "rewarded", ...)
 object AdsConfig {
     private const val PROVIDERS = "com.ixvatia.fsAd.providers."
 

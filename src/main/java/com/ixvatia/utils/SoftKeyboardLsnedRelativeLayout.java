@@ -74,18 +74,10 @@ public class SoftKeyboardLsnedRelativeLayout extends RelativeLayout {
         }
     }
 
-    public boolean isKeyboardShown() {
-        return isKeyboardShown;
-    }
-
     public void addSoftKeyboardLsner(SoftKeyboardLsner lsner) {
         if (lsner != null && !lsners.contains(lsner)) {
             lsners.add(lsner);
         }
-    }
-
-    public void removeSoftKeyboardLsner(SoftKeyboardLsner lsner) {
-        lsners.remove(lsner);
     }
 
     // Callback

@@ -41,10 +41,6 @@ public abstract class NativeCardView extends RelativeLayout {
      */
     public abstract boolean bindViews(ViewGroup root, FsAdProvider provider);
 
-    public int getSecondsUntilEnd() {
-        return secondsUntilEnd;
-    }
-
     @Nullable
     public Function1<String, Unit> getOnCardClick() {
         return onCardClick;
