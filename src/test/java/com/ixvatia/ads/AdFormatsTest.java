@@ -1,12 +1,14 @@
 package com.ixvatia.ads;
 
-import static com.ixvatia.ads.BillingAdsHost.awaitLog;
-import static com.ixvatia.ads.BillingAdsHost.awaitStatus;
-import static com.ixvatia.ads.BillingAdsHost.invoke;
-import static com.ixvatia.ads.BillingAdsHost.log;
-import static com.ixvatia.ads.BillingAdsHost.settle;
-import static com.ixvatia.ads.BillingAdsHost.signedInMain;
+import static com.ixvatia.ads.AdsHost.awaitLog;
+import static com.ixvatia.ads.AdsHost.awaitStatus;
+import static com.ixvatia.ads.AdsHost.log;
+import static com.ixvatia.ads.AdsHost.settle;
+import static com.ixvatia.web.WebHost.invoke;
+import static com.ixvatia.web.WebHost.mainScreen;
+import static com.ixvatia.web.WebHost.newUser;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,7 +22,6 @@ import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
 import com.ixvatia.activity.ad.AdmobNativeAdActivity;
 import com.ixvatia.fsAd.FsAdPlace;
-import com.ixvatia.utils.SharedPrefs;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,7 +37,7 @@ public class AdFormatsTest {
 
     @Test
     public void admobFormatsAndBigoInterstitialShowAndDisablingAdsTellsThePage() {
-        MainActivity main = signedInMain();
+        MainActivity main = mainScreen(newUser());
 
         invoke(main, "load_ad", "{\"place_id\":4,\"params\":{\"timeout\":30}}");
         awaitStatus(4, FsAdPlace.PlaceStatus.LOADED);
@@ -52,16 +53,17 @@ public class AdFormatsTest {
                 Robolectric.buildActivity(AdmobNativeAdActivity.class, started.intent).setup();
         assertTrue(AppHost.texts(screen.get()).contains("Ad ca-app-pub-3940256099942544/2247696110"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        screen.get().findViewById(R.id.tvDisable).performClick();
-        assertEquals(67, closeInto(main, started.intent, screen));
-        assertEquals("window.webviewBridgeJs.invokeMethod('disableAds');", shadowOf(main.webView).getLastEvaluatedJavascript());
+        screen.get().findViewById(R.id.ivClose).performClick();
+        assertEquals(65, closeInto(main, started.intent, screen));
+        assertFalse(String.valueOf(shadowOf(main.webView).getLastEvaluatedJavascript()).contains("disableAds"));
         awaitStatus(2, FsAdPlace.PlaceStatus.LOADED);
         invoke(main, "present_ad", "{\"place_id\":2,\"params\":{}}");
         started = shadowOf(main).getNextStartedActivityForResult();
         screen = Robolectric.buildActivity(AdmobNativeAdActivity.class, started.intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        screen.get().findViewById(R.id.ivClose).performClick();
-        assertEquals(65, closeInto(main, started.intent, screen));
+        screen.get().findViewById(R.id.tvDisable).performClick();
+        assertEquals(67, closeInto(main, started.intent, screen));
+        assertEquals("window.webviewBridgeJs.invokeMethod('disableAds');", shadowOf(main.webView).getLastEvaluatedJavascript());
 
         invoke(main, "load_ad", "{\"place_id\":5,\"params\":{\"timeout\":30}}");
         awaitStatus(5, FsAdPlace.PlaceStatus.LOADED);

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
-/** Job 5: the settings screen, opened by the page through the bridge. */
+/** The settings screen, opened by the page through the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
