@@ -34,17 +34,11 @@ public final class AdLoader {
     public void loadAd(@NonNull AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads"));
-                }
+                adListener.onAdFailedToLoad(new LoadAdError(1, "Invalid request: the ad unit id is empty.", "com.google.android.gms.ads"));
                 return;
             }
-            if (onNativeAdLoadedListener != null) {
-                onNativeAdLoadedListener.onNativeAdLoaded(new UnitNativeAd(adUnitId, adListener));
-            }
-            if (adListener != null) {
-                adListener.onAdLoaded();
-            }
+            onNativeAdLoadedListener.onNativeAdLoaded(new UnitNativeAd(adUnitId, adListener));
+            adListener.onAdLoaded();
         });
     }
 
@@ -85,7 +79,6 @@ public final class AdLoader {
         private final String adUnitId;
         private final AdListener adListener;
         private boolean impressionReported;
-        private boolean customClickGestureEnabled;
 
         UnitNativeAd(String adUnitId, AdListener adListener) {
             this.adUnitId = adUnitId;
@@ -150,14 +143,11 @@ public final class AdLoader {
 
         @Override
         public void enableCustomClickGesture() {
-            customClickGestureEnabled = true;
         }
 
         @Override
         public void recordCustomClickGesture() {
-            if (customClickGestureEnabled) {
-                reportClick();
-            }
+            reportClick();
         }
 
         @Override
@@ -166,7 +156,7 @@ public final class AdLoader {
 
         @Override
         protected void reportImpression() {
-            if (!impressionReported && adListener != null) {
+            if (!impressionReported) {
                 impressionReported = true;
                 adListener.onAdImpression();
             }
@@ -174,9 +164,7 @@ public final class AdLoader {
 
         @Override
         protected void reportClick() {
-            if (adListener != null) {
-                adListener.onAdClicked();
-            }
+            adListener.onAdClicked();
         }
     }
 }
