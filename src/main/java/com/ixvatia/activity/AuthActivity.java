@@ -132,6 +132,12 @@ public class AuthActivity extends BaseWebViewActivity {
         toggleWebView(true, true, false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (secretTimer != null) secretTimer.cancel();
+        super.onDestroy();
+    }
+
     // Hidden entry to the settings screen: five taps on the greeting
     private void secretClick() {
 
@@ -140,7 +146,12 @@ public class AuthActivity extends BaseWebViewActivity {
             secretTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    secretClickCount = 0;
+                    // on the main thread, where the taps count; the next tap starts a new timer
+                    runOnUiThread(() -> {
+                        secretTimer.cancel();
+                        secretTimer = null;
+                        secretClickCount = 0;
+                    });
                 }
             }, 3000);
         }

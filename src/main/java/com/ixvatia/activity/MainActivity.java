@@ -219,7 +219,7 @@ public class MainActivity extends FsAdTestActivity {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
             case REQUEST_CODE_APP_UPDATE:
-                showToast("Приложение обновлено");
+                if (resultCode == RESULT_OK) showToast("Приложение обновлено");
                 break;
             case 12460:
             case 12470:

@@ -80,11 +80,11 @@ object ConversionEventsManager {
     fun fetchConditions() {
         internalLog("fetch conditions")
 
-        conditions.clear()
+        synchronized(this) { conditions.clear() }
 
         CoroutineScope(Dispatchers.IO).launch {
             eventsRepository?.getConditions()?.collect() { response ->
-                conditions = response
+                synchronized(this@ConversionEventsManager) { conditions = response }
                 internalLog("Conditions list count: ${conditions.count()}")
 
                 // perform checking in main dispatcher

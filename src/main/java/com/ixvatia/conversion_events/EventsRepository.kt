@@ -5,6 +5,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -13,8 +14,9 @@ import kotlinx.coroutines.launch
 class EventsRepository @Inject constructor(val appApi: Api) {
 
     fun getConditions(): Flow<ArrayList<ConversionEventCondition>> = callbackFlow {
+        var request: Job? = null
         try {
-            CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
+            request = CoroutineScope(Dispatchers.IO + CoroutineExceptionHandler { _, _ ->
                 trySend(arrayListOf<ConversionEventCondition>())
                 close()
             }).launch {
@@ -27,7 +29,7 @@ class EventsRepository @Inject constructor(val appApi: Api) {
             trySend(arrayListOf<ConversionEventCondition>())
             close()
         }
-        awaitClose()
+        awaitClose { request?.cancel() }
     }
 
 }

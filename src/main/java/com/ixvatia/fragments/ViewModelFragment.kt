@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.ixvatia.R
 import com.ixvatia.utils.mvvm.BaseViewModel
@@ -41,9 +42,11 @@ open class ViewModelFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
         liveData: L,
         body: (T?) -> Unit
     ) {
+        // one observer, so that observing again at each start adds none
+        val observer = EventObserver(body)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                liveData.observe(this@failure, EventObserver(body))
+                liveData.observe(this@failure, observer)
             }
         }
     }
@@ -72,9 +75,10 @@ open class ViewModelFragment(contentLayoutId: Int) : Fragment(contentLayoutId) {
                 else fadeOutProgress()
         }
     ): Job {
+        val observer = Observer(body)
         return viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                liveData.observe(viewLifecycleOwner, body)
+                liveData.observe(viewLifecycleOwner, observer)
             }
         }
     }

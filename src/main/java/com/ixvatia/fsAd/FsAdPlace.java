@@ -124,7 +124,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         LIMIT,
     }
 
-    private static int  PRELOAD_TIMEOUT = 30000;
+    private static int  PRELOAD_TIMEOUT = 30;
 
     private static final int PROVIDER_TIMEOUT = 10;
     private static final int INLINE_MAX_HEIGHT = 70;
@@ -252,8 +252,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                 ad_counter++;
                 SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", ad_counter);
-            }
-            if  (ad_counter == 19) {
+            } else if (ad_counter == 19) {
                 analyticsManager.reportFacebookEvent("20_ads_view", "native");
                 if (sendFirebaseAdsStats) {
                     analyticsManager.firebaseEvent("c_ads_20", null);
@@ -261,16 +260,14 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                 ad_counter++;
                 SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", ad_counter);
-            }
-            if (ad_counter == 29) {
+            } else if (ad_counter == 29) {
                 if (sendFirebaseAdsStats) {
                     analyticsManager.firebaseEvent("c_ads_30", null);
                 }
 
                 ad_counter++;
                 SharedPrefs.getAuthorizedPrefs().put("key_ad_stat", ad_counter);
-            }
-            if (ad_counter == 39) {
+            } else if (ad_counter == 39) {
                 analyticsManager.reportFacebookEvent("40_ads_view", "native");
                 facebookManager.sendEvents("web_ad_watched_40");
 
@@ -684,8 +681,9 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
         mCurrentProvider = getProvider(unit);
         if (mCurrentProvider == null) {
-            setStatus(PlaceStatus.FAILED, unit, false);
-            stopPlaceTimer();
+            // no provider for this unit: it fails as a provider does, and the place goes on with the next one
+            mDelegate.placeProviderDidFailed(this, unit, null, mCurrentUnitsQueue.size() == 0, new HashMap<>());
+            loadNextProvider();
             return;
         }
 

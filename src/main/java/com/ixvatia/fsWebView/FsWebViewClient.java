@@ -98,13 +98,16 @@ public class FsWebViewClient extends WebViewClient {
         if (!uri.getScheme().equalsIgnoreCase("http") && !uri.getScheme().equalsIgnoreCase("https")) {
             return true;
         }
-        if (uriString.contains(routingManager.getOrigin() + "/oauth/")) {
+        // own and auth hosts are matched by the link's host and path, not by text anywhere in it
+        String uriHost = String.valueOf(uri.getHost());
+        String uriPath = String.valueOf(uri.getPath());
+        if ((uri.getScheme() + "://" + uriHost + (uri.getPort() == -1 ? "" : ":" + uri.getPort())).equals(routingManager.getOrigin()) && uriPath.startsWith("/oauth/")) {
             return false;
         }
-        if (uriString.contains("auth-site.example/oauth/") || uriString.contains(".mirror-host.example/oauth")) {
+        if ((uriHost.equals("auth-site.example") || uriHost.endsWith(".auth-site.example")) && uriPath.startsWith("/oauth/") || uriHost.endsWith(".mirror-host.example") && uriPath.startsWith("/oauth")) {
             return false;
         }
-        if (uriString.contains("token.auth-site.example/")) {
+        if (uriHost.equals("token.auth-site.example") || uriHost.endsWith(".token.auth-site.example")) {
             return false;
         }
         String scheme = uri.getScheme();

@@ -335,6 +335,10 @@ public class AnalyticsManager {
 
     public void reportFacebookPaidEvent(float value, String adFormat) {
 
+        if (!App.needSendStatistics()) {
+            return;
+        }
+
         Bundle parameters = new Bundle();
         parameters.putString("fb_currency", "USD");
         parameters.putString("ad_type", adFormat);

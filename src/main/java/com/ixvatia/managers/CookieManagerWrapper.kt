@@ -39,7 +39,7 @@ class CookieManagerWrapper @Inject constructor(private val routingManager: FsRou
     }
 
     fun getCookies(): String {
-        return cookieManager.getCookie(routingManager.getOrigin())
+        return cookieManager.getCookie(routingManager.getOrigin()) ?: ""
     }
 
     fun clearCookies() {

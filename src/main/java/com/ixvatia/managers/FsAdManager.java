@@ -75,6 +75,10 @@ public class FsAdManager implements BaseManager {
         mPlaceStatusListeners.add(listener);
     }
 
+    public void removePlaceStatusChangeListener(FsAdPlaceStatusChangeListener listener) {
+        mPlaceStatusListeners.remove(listener);
+    }
+
     public void notifyPlaceStatusChanged(FsAdPlace place, FsAdPlace.PlaceStatus status) {
         List<FsAdPlaceStatusChangeListener> listeners;
         synchronized (mPlaceStatusListeners) {

@@ -1,6 +1,7 @@
 package com.ixvatia.managers;
 
 import android.app.backup.BackupManager;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import com.ixvatia.App;
@@ -103,8 +104,8 @@ public class FsAuthManager implements BaseManager {
     public void setStageCookies() {
         String stageToken = SharedPrefs.getAdminPrefs().getString("stage_token", "");
         if (!TextUtils.isEmpty(stageToken)) {
-            String stageCookie = String.format("stage_token=%s; path=/; domain=%s; expires=Mon, Jan 01 2024 00:00:00 GMT", stageToken, mRoutingManager.getCookieApiDomain());
-            String qastageCookie = String.format("qastage=real-stage%s; path=/; domain=%s; expires=Mon, Jan 01 2024 00:00:00 GMT", mRoutingManager.getServer(), mRoutingManager.getCookieApiDomain());
+            String stageCookie = String.format("stage_token=%s; path=/; domain=%s; expires=Sat, Jan 01 2124 00:00:00 GMT", stageToken, mRoutingManager.getCookieApiDomain());
+            String qastageCookie = String.format("qastage=real-stage%s; path=/; domain=%s; expires=Sat, Jan 01 2124 00:00:00 GMT", mRoutingManager.getServer(), mRoutingManager.getCookieApiDomain());
             mCookieManager.setCookie(mRoutingManager.getCookieApiDomain(), stageCookie);
             mCookieManager.setCookie(mRoutingManager.getCookieApiDomain(), qastageCookie);
         }
@@ -123,7 +124,7 @@ public class FsAuthManager implements BaseManager {
         String rlUserId = SharedPrefs.getAuthorizedPrefs().getString("rl_user_id", "");
         String rlUserPassword = SharedPrefs.getAuthorizedPrefs().getString("rl_user_password", "");
         if (!TextUtils.isEmpty(rlUserId) && !TextUtils.isEmpty(rlUserPassword)) {
-            url += String.format("&session[rl_user_id]=%s&session[rl_password]=%s", rlUserId, rlUserPassword);
+            url += String.format("&session[rl_user_id]=%s&session[rl_password]=%s", Uri.encode(rlUserId), Uri.encode(rlUserPassword));
         }
         return url;
     }

@@ -92,6 +92,9 @@ class GeoManager @Inject constructor(val analyticsManager: AnalyticsManager, val
     }
 
     override fun onProviderDisabled(provider: String) {
+        // the other provider still gives fixes
+        if (locationManager?.isProviderEnabled(LocationManager.GPS_PROVIDER) == true
+            || locationManager?.isProviderEnabled(LocationManager.NETWORK_PROVIDER) == true) return
         onPermissionDenied()
         sendStat("Deny Location Access")
     }

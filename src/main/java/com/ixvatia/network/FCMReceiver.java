@@ -31,6 +31,7 @@ import com.ixvatia.utils.ClickHouseEventKt;
 import com.ixvatia.utils.NotificationsDbUtils;
 import com.ixvatia.utils.SharedPrefs;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -126,11 +127,13 @@ public class FCMReceiver extends FirebaseMessagingService {
             data.url = "/" + remoteMessage.getData().get("url");
         try {
             if (remoteMessage.getData().containsKey("icon")) {
-                data.image = BitmapFactory.decodeStream(new URL(remoteMessage.getData().get("icon")).openConnection().getInputStream());
+                try (InputStream icon = new URL(remoteMessage.getData().get("icon")).openConnection().getInputStream()) {
+                    data.image = BitmapFactory.decodeStream(icon);
+                }
             }
         } catch (Throwable e) {
         }
-        if (data.type.equals(TYPE_DELETE_NOTIFICATIONS_FROM_USER)) {
+        if (TYPE_DELETE_NOTIFICATIONS_FROM_USER.equals(data.type)) {
             final NotificationManager notificationManager =
                     (NotificationManager) App.getContext().getSystemService(Context.NOTIFICATION_SERVICE);
             dbUtils.getNotifications(data.from, notifications -> {

@@ -18,15 +18,14 @@ class BackstackListener(
     // Last fragment among those whose class is listed in fragmentClassnames
     private fun getParentFragment() = fragmentManager.fragments.let {
             fragments -> fragments.filter { fragment -> fragment.javaClass.name in fragmentClassnames }
-        .let { fragments -> fragments[(fragments.size - 1).coerceAtLeast(0)] }
+        .lastOrNull()
     }
 
     override fun onBackStackChanged() {
         val backStackEntryCount = fragmentManager.backStackEntryCount
 
-        if (haveFragments()) {
-            val parentFragment = getParentFragment()
-
+        val parentFragment = getParentFragment()
+        if (haveFragments() && parentFragment != null) {
             if (wasPushed(backStackEntryCount)) {
                 backstackChangeListener.onFragmentPushed(parentFragment)
             } else if (wasPopped(backStackEntryCount)) {

@@ -32,6 +32,7 @@ fun getClickhouseEvent(name: String, place: FsAdPlace?): java.util.HashMap<Strin
 
 fun getClickhouseEvent(name: String, params: HashMap<String, Any>): HashMap<String, Any> {
     val dtf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
+    dtf.timeZone = TimeZone.getTimeZone("gmt")
     val dateIns = Date(System.currentTimeMillis())
     return hashMapOf(
         "name" to name,

@@ -14,8 +14,8 @@ fun EditText.afterUserInput(lifecycle: Lifecycle, delay: Long = 500L, action: (E
 
         override fun afterTextChanged(s: Editable?) {
             s?.let {
+                handler.removeCallbacks(runnable)
                 if (s.isNotEmpty()) {
-                    handler.removeCallbacks(runnable)
                     runnable = Runnable {
                         // Проверяем, что Activity или Fragment, к которому привязан EditText, все еще активны
                         if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {

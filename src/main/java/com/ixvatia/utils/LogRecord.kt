@@ -27,7 +27,7 @@ class LogRecord(label: String, description: String?, timestamp: Long, blockId: S
         val format = SimpleDateFormat("y-M-d H:m:s.S", Locale.getDefault())
         val dateFormatted = format.format(date)
 
-        return String.format("%s\n%s\n%s", dateFormatted, label, description)
+        return String.format("%s\n%s\n%s", dateFormatted, label, description ?: "")
     }
 
     override fun describeContents() = 0

@@ -10,23 +10,23 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 class NotificationsDbUtils @Inject constructor(val addDb: AppDatabase) {
-    fun insertNotification(from: String?, type: String, f: (id: Long) -> Unit) {
+    fun insertNotification(from: String?, type: String?, f: (id: Long) -> Unit) {
         if (from == null || from.isEmpty())
             return f(0)
 
         MainScope().launch(Dispatchers.IO) {
-            try {
-                val id = addDb.notificationDao().insertNotification(
+            val id = try {
+                addDb.notificationDao().insertNotification(
                     NotificationEntity(
                         0L,
                         from,
                         type
                     )
                 )
-                f(id)
             } catch (e: Exception) {
-                f(0)
+                0L
             }
+            f(id)
         }
     }
 

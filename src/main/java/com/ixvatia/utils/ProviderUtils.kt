@@ -2,6 +2,7 @@ package com.ixvatia.utils
 
 import android.app.Activity
 import android.content.Context
+import android.util.Log
 import com.quarevel.AdsConfig
 import com.quarevel.PlaceSubType
 import com.ixvatia.fsAd.FsAd
@@ -19,6 +20,7 @@ import kotlinx.coroutines.launch
 
 class ProviderUtils {
 	companion object {
+		@Volatile
 		private var initializationFinished = false
 		val providers = HashMap<Int, HashMap<String, KClass<FsAdProvider>>>()
 
@@ -90,6 +92,7 @@ class ProviderUtils {
 			return try {
 				constructor.callBy(parameters)
 			} catch (e: Exception) {
+				Log.w("ProviderUtils", "Can't create ${cls.simpleName} for block ${unit.blockId}", e)
 				null
 			}
 		}

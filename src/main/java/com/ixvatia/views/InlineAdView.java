@@ -91,6 +91,18 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
         fsAdManager.addPlaceStatusChangeListener(this);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        fsAdManager.addPlaceStatusChangeListener(this);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        fsAdManager.removePlaceStatusChangeListener(this);
+        super.onDetachedFromWindow();
+    }
+
     public void pauseRotation() {
         cancelTimer();
     }
@@ -106,14 +118,14 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
             return;
         }
         Log.d(TAG, "hide loader / show ad");
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         shimmerFrameLayout.setVisibility(View.GONE);
     }
 
     public void cardAdsDisabled() {
         isCardAdsActive = false;
         Log.d(TAG, "hide loader / show ad");
-        shimmerFrameLayout.startShimmer();
+        shimmerFrameLayout.stopShimmer();
         mBannerAdViewContainer.setVisibility(View.VISIBLE);
         shimmerFrameLayout.setVisibility(View.GONE);
     }

@@ -67,7 +67,15 @@ public class AdFormatsTest {
 
         invoke(main, "load_ad", "{\"place_id\":5,\"params\":{\"timeout\":30}}");
         awaitStatus(5, FsAdPlace.PlaceStatus.LOADED);
-        invoke(main, "present_ad", "{\"place_id\":5,\"params\":{\"on_like\":\"open\"}}");
+        AdsHost.send(main, "present_ad", "{\"place_id\":5,\"params\":{\"on_like\":\"open\"}}");
+        View overlay = null;
+        for (int task = 0; task < 100 && overlay == null; task++) { // up to the card's showing
+            shadowOf(Looper.getMainLooper()).runOneTask();
+            overlay = main.cardStackView.findViewById(R.id.preventMisclickOverlay);
+        }
+        assertEquals(View.VISIBLE, overlay.getVisibility()); // a tap right away doesn't reach the ad
+        settle();
+        assertEquals(View.GONE, overlay.getVisibility());
         assertEquals(View.VISIBLE, main.cardStackView.getVisibility());
         assertTrue(AppHost.texts(main).contains("Ad ca-app-pub-3940256099942544/2247696110"));
         main.cardStackView.swipe();

@@ -15,7 +15,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 import cloud.itpub.api.PNDTracker;
 
@@ -34,8 +38,17 @@ public class AnalyticsBridgeTest {
         invoke(main, "track_pnd_event", "{name: \"ap_photo_open\", params: {fs_cont_id: \"5\"}}");
         assertTrue(logged("PNDTracker", "\"event\":\"ap_photo_open\""));
 
-        invoke(main, "track_clickhouse_event", "{name: \"photo_open_ch\", params: {photo_id: 5}}");
-        AppHost.waitUntil(() -> sent("/api/postNativeEvents", user, "\"name\":\"photo_open_ch\""));
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo")); // the event's time is GMT wherever the phone is
+        try {
+            String before = gmtHour();
+            invoke(main, "track_clickhouse_event", "{name: \"photo_open_ch\", params: {photo_id: 5}}");
+            AppHost.waitUntil(() -> sent("/api/postNativeEvents", user, "\"name\":\"photo_open_ch\""));
+            assertTrue(sent("/api/postNativeEvents", user, "\"event_datetime\":\"" + before)
+                    || sent("/api/postNativeEvents", user, "\"event_datetime\":\"" + gmtHour()));
+        } finally {
+            TimeZone.setDefault(zone);
+        }
 
         invoke(main, "track_firebase_event", "{name: \"photo_open_fb\", originator: \"web\", params: {n: 1}}");
         invoke(main, "track_facebook_event", "{type: \"addToCart\", originator: \"web\", price: 2.5, currency: \"USD\", contentId: \"vip\"}");
@@ -59,6 +72,12 @@ public class AnalyticsBridgeTest {
         invoke(main, "set_ab_test", "{test: {photo_grid: \"b\"}}");
         JSONObject tests = PNDTracker.getInstance().getUserProperties().getJSONObject("fs_ab");
         assertEquals("b", tests.getString("photo_grid"));
+    }
+
+    private static String gmtHour() {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return format.format(new Date());
     }
 
     static boolean logged(String tag, String text) {

@@ -101,6 +101,12 @@ public class FCMReceiverTest {
 
         assertEquals("Ivan", notifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertTrue(!receivedPushes(user).contains("\"type\":\"10\""));
+
+        Bundle untyped = new Bundle();
+        untyped.putString("title", "Anna");
+        untyped.putString("text", "Hello");
+        receiver.onMessageReceived(new RemoteMessage(untyped)); // no type: shown all the same
+        AppHost.waitUntil(() -> notifications().size() == 2);
     }
 
     private static RemoteMessage message(String type, String title, String text, String from, String url) {

@@ -54,6 +54,9 @@ public class SessionBridgeTest {
         String renewed = SharedPrefs.getAuthorizedPrefs().getString("access_token", "");
         assertNotEquals(user.get("access_token"), renewed);
         assertEquals(reloads + 1, shadowOf(webView(main)).getReloadInvocations());
+        invoke(main, "set_host", "{api_url: \"" + AppHost.server().url() + "/gone/\"}");
+        assertEquals("{ success: false }", call(main, "update_access_token", "{}")); // the API answers 404
+        invoke(main, "set_host", "{api_url: \"" + AppHost.server().url() + "\"}");
         AppHost.server().clearRequests();
         invoke(main, "logout", "{delete: true, source: \"settings\"}");
         AppHost.waitUntil(main::isFinishing);
@@ -135,15 +138,26 @@ public class SessionBridgeTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         WebHost.bridge(main).invokeMethod("get_location", "{}", 7);
         AppHost.waitUntil(() -> true);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false); // the network still locates
+        AppHost.waitUntil(() -> true);
+        assertFalse(String.valueOf(WebHost.lastJs(main)).startsWith("window.webviewBridgeJs.callback(7, "));
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
         here.setLatitude(59.9343);
         here.setLongitude(30.3351);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        shadowOf(locations).simulateLocation(here);
         AppHost.waitUntil(() -> WebHost.lastJs(main).startsWith("window.webviewBridgeJs.callback(7, "));
-        assertEquals("window.webviewBridgeJs.callback(7, { permission: 'granted', coordinates: { lat: 59.9343, lon: 30.3351 } })",
-                WebHost.lastJs(main));
+        String answer = "window.webviewBridgeJs.callback(7, { permission: 'granted', coordinates: { lat: 59.9343, lon: 30.3351 } })";
+        assertEquals(answer, WebHost.lastJs(main));
         assertEquals("59.9343", SharedPrefs.getPersistPrefs().getString("key_location_lat", null));
-        // the search ends when its 5 s timeout runs out
-        AppHost.waitUntil(() -> WebHost.lastJs(main).contains("timeout: true"));
+        // the answer stands: the 5 s timeout that would end the search was stopped with it
+        try {
+            Thread.sleep(5500);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        AppHost.waitUntil(() -> true);
+        assertEquals(answer, WebHost.lastJs(main));
     }
 }

@@ -17,6 +17,7 @@ import com.ixvatia.AppHost;
 import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
 import com.ixvatia.activity.WelcomeActivity;
+import com.ixvatia.managers.FsAuthManager;
 import com.ixvatia.utils.SharedPrefs;
 
 import org.junit.Test;
@@ -27,6 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.List;
 import java.util.Map;
 
 /** FsWebViewClient: the links the page follows. */
@@ -59,6 +61,12 @@ public class WebViewClientTest {
 
         follow(main, origin + "/error/?code=500"); // other errors are shown as they are
         assertEquals(origin + "/error/?code=500", lastUrl(main));
+
+        new FsAuthManager().login((String) user.get("access_token"), (String) user.get("user_id"), "a&b=c+d #e");
+        follow(main, origin + "/error/?code=401"); // the password reaches the page whole
+        get(lastUrl(main));
+        List<Map<String, String>> restores = AppHost.server().requests("/external");
+        assertEquals("a&b=c+d #e", restores.get(restores.size() - 1).get("session[rl_password]"));
     }
 
     @Test
@@ -85,6 +93,12 @@ public class WebViewClientTest {
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, started.getAction());
         assertEquals("https://example.org/help", started.getDataString());
+        assertEquals(origin + "/app/profile/5", lastUrl(main));
+
+        String outside = "https://example.org/go?to=" + origin + "/oauth/"; // names the own origin only in its query
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(outside)), browser);
+        follow(main, outside);
+        assertEquals(outside, shadowOf(main).getNextStartedActivity().getDataString());
         assertEquals(origin + "/app/profile/5", lastUrl(main));
     }
 

@@ -95,7 +95,7 @@ public class AdDebugActivity extends AppCompatActivity {
     @OnClick(R.id.btnClearAll)
     public void clearAll() {
         mAdManager.getAd().getLog().clear();
-        mRvLog.getAdapter().notifyDataSetChanged();
+        mRvLog.setAdapter(new ExtendableAdLogAdapter(new ArrayList<>(), lastVisitTimestamp));
     }
 
     @OnClick(R.id.btnCopyAll)

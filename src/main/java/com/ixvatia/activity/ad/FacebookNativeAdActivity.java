@@ -120,6 +120,7 @@ public class FacebookNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         mAdManager.removeProvider(placementId);
         super.onDestroy();
     }

@@ -34,6 +34,7 @@ public class MaxNativeAdActivity extends AppCompatActivity {
 
     private ActivityMaxNativeBaseBinding maxBinding;
     private boolean countDownIsOver = false;
+    private CountDownTimer timer;
     private MaxNativeAdView nativeAd;
     boolean isPreloaderDisabled = false;
     private int secondsUntilEnd = 4;
@@ -75,7 +76,7 @@ public class MaxNativeAdActivity extends AppCompatActivity {
         getBinding().tvTimer.setText("3");
 
         //count down the secondsUntilEnd variable, then show the close and disable buttons
-        new CountDownTimer(3000, 1000) {
+        timer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
                 secondsUntilEnd--;
@@ -123,6 +124,7 @@ public class MaxNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         mAdManager.removeProvider(placementId);
 
         super.onDestroy();

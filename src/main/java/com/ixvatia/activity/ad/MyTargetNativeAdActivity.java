@@ -171,6 +171,7 @@ public class MyTargetNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         mAdManager.removeProvider(placementId);
 
         super.onDestroy();

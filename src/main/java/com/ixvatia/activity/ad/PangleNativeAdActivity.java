@@ -214,6 +214,7 @@ public class PangleNativeAdActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        if (timer != null) timer.cancel();
         mAdManager.removeProvider(placementId);
         super.onDestroy();
     }

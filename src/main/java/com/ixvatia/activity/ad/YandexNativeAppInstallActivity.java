@@ -96,6 +96,12 @@ public class YandexNativeAppInstallActivity extends YandexNativeBaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public void onAdFailedToLoad(AdRequestError adRequestError) {
 
     }
@@ -128,7 +134,9 @@ public class YandexNativeAppInstallActivity extends YandexNativeBaseActivity {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(viewBinder);
         } catch (Throwable t) {
-            Log.d("Error", t.getLocalizedMessage());
+            Log.d("Error", t.toString());
+            mAdManager.reportNullNativeAd(providerId);
+            finish();
         }
     }
 

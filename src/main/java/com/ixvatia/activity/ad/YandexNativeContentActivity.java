@@ -122,12 +122,20 @@ public class YandexNativeContentActivity extends YandexNativeBaseActivity {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(binder);
         } catch (Throwable e) {
-            Log.d("Error", e.getLocalizedMessage());
+            Log.d("Error", e.toString());
+            mAdManager.reportNullNativeAd(providerId);
+            finish();
         }
     }
 
     @Override
     public void onAdLoaded(NativeAd nativeAd) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override

@@ -99,12 +99,20 @@ public class YandexNativeImageActivity extends YandexNativeBaseActivity {
             nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(binder);
         } catch (Throwable e) {
-            Log.d("Error", e.getLocalizedMessage());
+            Log.d("Error", e.toString());
+            mAdManager.reportNullNativeAd(providerId);
+            finish();
         }
     }
 
     @Override
     public void onAdLoaded(NativeAd nativeAd) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        super.onDestroy();
     }
 
     @Override

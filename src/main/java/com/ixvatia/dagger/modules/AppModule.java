@@ -9,6 +9,7 @@ import com.ixvatia.managers.AnalyticsManager;
 import com.ixvatia.managers.CookieManagerWrapper;
 import com.ixvatia.managers.FsRoutingManager;
 import com.ixvatia.managers.GeoManager;
+import com.ixvatia.managers.NetworkManager;
 import com.ixvatia.managers.RegistrationManager;
 import com.ixvatia.managers.ServiceNetworkManager;
 import com.ixvatia.network.Api;
@@ -35,6 +36,13 @@ public class AppModule {
     @Singleton
     ServiceNetworkManager providerServiceNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
         return new ServiceNetworkManager(routingManager, pndSign);
+    }
+
+
+    @Provides
+    @Singleton
+    NetworkManager provideNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
+        return new NetworkManager(routingManager, pndSign);
     }
 
 

@@ -119,13 +119,23 @@ class GenderFragment : Fragment(R.layout.fragment_registration_gender) {
         updateState()
     }
 
+    override fun onDestroy() {
+        secretTimer?.cancel()
+        super.onDestroy()
+    }
+
     // Hidden entry to the settings screen: five taps on the greeting open it.
     private fun secretClick() {
         if (secretTimer == null) {
             secretTimer = Timer()
             secretTimer?.schedule(object : TimerTask() {
                 override fun run() {
-                    secretClickCount = 0
+                    // on the main thread, where the taps count; the next tap starts a new timer
+                    activity?.runOnUiThread {
+                        secretTimer?.cancel()
+                        secretTimer = null
+                        secretClickCount = 0
+                    }
                 }
             }, 3000L)
         }

@@ -60,7 +60,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
                 R.string.error_name_error_link, {
                     val input = binding.editTextName.text.toString().trim()
                     !Pattern
-                        .compile("^((http|ftp|https)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$")
+                        .compile("^((http|ftp|https)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$", Pattern.CASE_INSENSITIVE)
                         .matcher(input).find()
                 }, {
                     binding.ivClear.setImageDrawable(
@@ -91,7 +91,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
             FuncRule(requireContext(),
                 R.string.reg_name_error_wrong, {
                     val input = binding.editTextName.text.toString().trim()
-                    val pattern = Pattern.compile("^((http|ftp|https)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$")
+                    val pattern = Pattern.compile("^((http|ftp|https)://|(www|ftp)\\.)?[a-z0-9-]+(\\.[a-z0-9-]+)+([/?].*)?$", Pattern.CASE_INSENSITIVE)
                     input.length > 1 && pattern.matcher(input).find().not()
                 }, { }),
             FuncRule(requireContext(),

@@ -42,7 +42,7 @@ class AdmobNativeContentCardView : NativeCardView {
             val tvTimer = root.findViewById<TextView>(R.id.tvTimer)
             val preventMisclickOverlay = root.findViewById<View>(R.id.preventMisclickOverlay)
 
-            preventMisclickOverlay!!.visibility = View.GONE
+            preventMisclickOverlay!!.visibility = View.VISIBLE
 
             MainScope().launch {
                 delay(300)

@@ -63,7 +63,7 @@ class YandexNativeContentCardView : NativeCardView,
             val btnCallToAction = root.findViewById<Button>(R.id.btnCallToAction)
             val preventMisclickOverlay = root.findViewById<View>(R.id.preventMisclickOverlay)
 
-            preventMisclickOverlay.visibility = GONE
+            preventMisclickOverlay.visibility = VISIBLE
             MainScope().launch {
                 delay(300)
                 preventMisclickOverlay?.visibility = GONE
@@ -114,7 +114,7 @@ class YandexNativeContentCardView : NativeCardView,
                 ad.bindNativeAd(binder)
                 return true
             } catch(t: Throwable){
-                Log.d("Error", t.localizedMessage)
+                Log.d("Error", t.toString())
                 return false
             }
         }

@@ -55,8 +55,8 @@ public class FsAdmobProvider extends FsAdProvider implements OnUserEarnedRewardL
         setStatus(ProviderStatus.OPENING);
 
         new Handler(Looper.getMainLooper()).post(() -> {
-            mRewardedVideoAd.show((Activity) activity, FsAdmobProvider.this);
             mRewardedVideoAd.setFullScreenContentCallback(new AdmobFullscreenContentCallback());
+            mRewardedVideoAd.show((Activity) activity, FsAdmobProvider.this);
         });
     }
 
@@ -92,7 +92,6 @@ public class FsAdmobProvider extends FsAdProvider implements OnUserEarnedRewardL
         @Override
         public void onAdImpression() {
             super.onAdImpression();
-            setStatus(ProviderStatus.REWARDED);
         }
 
         @Override

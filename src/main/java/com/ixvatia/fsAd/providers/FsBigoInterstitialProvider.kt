@@ -91,6 +91,8 @@ class FsBigoInterstitialProvider(
             Handler(Looper.getMainLooper()).post {
                 mInterstitialAd.show()
             }
+        } else {
+            status = ProviderStatus.DISPLAY_FAILED
         }
 
     }

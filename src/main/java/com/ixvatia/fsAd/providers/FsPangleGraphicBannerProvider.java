@@ -52,6 +52,10 @@ public class FsPangleGraphicBannerProvider extends FsAdProvider {
             return;
 
         setStatus(ProviderStatus.OPENING);
+        if (!(activity instanceof MainActivity)) {
+            setStatus(ProviderStatus.DISPLAY_FAILED);
+            return;
+        }
 
         try {
             new Handler(Looper.getMainLooper()).post(() -> {

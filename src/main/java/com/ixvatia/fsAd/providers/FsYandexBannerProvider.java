@@ -89,6 +89,7 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
                 .build();
 
         try {
+            nativeAd.setNativeAdEventListener(this);
             nativeAd.bindNativeAd(binder);
         } catch (Throwable e) {
             e.printStackTrace();

@@ -43,6 +43,10 @@ public class FsYandexGraphicBannerProvider extends FsAdProvider implements Banne
             return;
         }
         setStatus(ProviderStatus.OPENING);
+        if (!(activity instanceof MainActivity)) {
+            setStatus(ProviderStatus.DISPLAY_FAILED);
+            return;
+        }
 
         try {
             new Handler(Looper.getMainLooper()).post(
@@ -95,6 +99,7 @@ public class FsYandexGraphicBannerProvider extends FsAdProvider implements Banne
     public void onDestroy() {
         super.onDestroy();
 
+        if (adView != null) adView.destroy();
         adView = null;
     }
 }

@@ -23,14 +23,15 @@ public class ChangeBottomBannerState extends FsWebViewMethod {
         }
         boolean isShow = data.optBoolean("isShow");
         int placeId = data.optInt("placeId");
-        int timeout = data.optJSONObject("params").optInt("timeout");
-        String placementName = data.optJSONObject("params").optString("placement_name");
+        JSONObject params = data.optJSONObject("params") != null ? data.optJSONObject("params") : new JSONObject();
+        int timeout = params.optInt("timeout");
+        String placementName = params.optString("placement_name");
         int statPlacementId = 0;
         boolean eventAds = false;
         try {
-            statPlacementId = data.optJSONObject("params").optInt("stat_placement_id");
-            if(data.optJSONObject("params").has("event_ads")) {
-                eventAds = data.optJSONObject("params").optBoolean("event_ads");
+            statPlacementId = params.optInt("stat_placement_id");
+            if(params.has("event_ads")) {
+                eventAds = params.optBoolean("event_ads");
             }
         } catch (Throwable e) {
 

@@ -38,6 +38,7 @@ public class GetLocation extends FsWebViewMethod {
                     return null;
                 },
                 (lat, lon) -> {
+                    stopGeoSearch();
                     SharedPrefs.getPersistPrefs().put("key_location_lat", String.valueOf(lat));
                     SharedPrefs.getPersistPrefs().put("key_location_lng", String.valueOf(lon));
                     if (mCallback != null) {

@@ -85,7 +85,7 @@ class GetPrices : FsWebViewMethod() {
                                 with(productObj) {
                                     put("id", productId)
                                     put("price", pricingPhase?.price ?: "")
-                                    put("value", pricingPhase?.value.toString())
+                                    put("value", pricingPhase?.value?.toString() ?: "")
                                     put("currency", pricingPhase?.currency ?: "")
                                     put("trial_available", "false")
                                 }
@@ -119,7 +119,8 @@ class GetPrices : FsWebViewMethod() {
                 }
             )
         } catch (ex: Throwable) {
-            Log.d("Error", ex.localizedMessage)
+            Log.d("Error", ex.toString())
+            callback?.call("{ success: false }")
         }
     }
 }

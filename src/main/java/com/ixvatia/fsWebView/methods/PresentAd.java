@@ -29,24 +29,25 @@ public class PresentAd extends FsWebViewMethod {
             int placeId = params.getInt("place_id");
             boolean eventAds = false;
             boolean suspendedAdEnabled = params.optJSONObject("params") == null || params.optJSONObject("params").optBoolean("suspended_ad_enabled", true);
-            boolean preloder = params.optJSONObject("params").optBoolean("fb_preloader_disabled");
+            JSONObject extra = params.optJSONObject("params") != null ? params.optJSONObject("params") : new JSONObject();
+            boolean preloder = extra.optBoolean("fb_preloader_disabled");
             mAdManager.getAd().setPreloaderDisabled(preloder);
-            int statPlacementId = params.optJSONObject("params").optInt("stat_placement_id", 0);
-            String placementName = params.optJSONObject("params").optString("placement_name");
+            int statPlacementId = extra.optInt("stat_placement_id", 0);
+            String placementName = extra.optString("placement_name");
             ArrayList<String> event10Ads = new ArrayList<>();
-            JSONArray eventAdsJsonArray = params.optJSONObject("params").optJSONArray("event_10_ads");
+            JSONArray eventAdsJsonArray = extra.optJSONArray("event_10_ads");
             if(eventAdsJsonArray != null) {
                for(int i = 0; i < eventAdsJsonArray.length(); i++ ) {
                    event10Ads.add(eventAdsJsonArray.getString(i));
                }
             }
 
-            String pendingBack = params.optJSONObject("params").optString("on_dislike");
-            String anotherAction = params.optJSONObject("params").optString("on_like");
+            String pendingBack = extra.optString("on_dislike");
+            String anotherAction = extra.optString("on_like");
             ((FeedAdActivity)activity).setClickOnLike(anotherAction.equals("open"));
             ((FeedAdActivity)activity).setClickOnDislike(pendingBack.equals("open"));
-            if (params.optJSONObject("params").has("event_ads")) {
-                eventAds = params.optJSONObject("params").optBoolean("event_ads");
+            if (extra.has("event_ads")) {
+                eventAds = extra.optBoolean("event_ads");
             }
 
             mAdManager.getAd().present(placeId, statPlacementId, placementName, event10Ads, ((FsAdActivity)activity), eventAds, suspendedAdEnabled);

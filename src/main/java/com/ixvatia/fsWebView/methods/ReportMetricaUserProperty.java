@@ -29,9 +29,9 @@ public class ReportMetricaUserProperty extends FsWebViewMethod {
             String key = params.getString("key");
 
             // сохраняем возраст и пол
-            if (key.equals("user_age"))
+            if (key.equals("user_age") && params.has("int"))
                 SharedPrefs.getAuthorizedPrefs().put("key_user_age", params.getInt("int"));
-            if (key.equals("user_sex"))
+            if (key.equals("user_sex") && params.has("string"))
                 SharedPrefs.getAuthorizedPrefs().put("key_user_gender", params.getString("string").equals("female") ? "f" : "m");
 
             if (params.has("string")) {

@@ -26,10 +26,10 @@ public class ReportStatisticsUserProperty extends FsWebViewMethod {
     public void execute(FsWebActivity activity, JSONObject params, Callback callback) {
         try {
             String key = params.getString("key");
-            if(key.equals("user_age")){
+            if(key.equals("user_age") && params.has("int")){
                 SharedPrefs.getAuthorizedPrefs().put("key_user_age",params.getInt("int"));
             }
-            if(key.equals("user_sex")){
+            if(key.equals("user_sex") && params.has("string")){
                 SharedPrefs.getAuthorizedPrefs().put("key_user_gender", params.getString("string").equals("female") ? "f" : "m");
             }
             if (params.has("string")) {

@@ -47,6 +47,7 @@ public class UpdateAccessToken extends FsWebViewMethod {
                 public void onResponse(Call<RestoreResponse> call, Response<RestoreResponse> response) {
 
                     if(response != null && response.body() != null) {
+                        boolean updated = response.body().getData() != null;
                         if (response.body().getData() != null) {
                             SharedPrefs.getAuthorizedPrefs().put("access_token", response.body().getData().getAccess_token());
                             SharedPrefs.getAuthorizedPrefs().put("rl_user_id", response.body().getData().getUser_id());
@@ -66,6 +67,7 @@ public class UpdateAccessToken extends FsWebViewMethod {
 
                         } else if (response.body().getErrors() != null && response.body().getErrors().size() > 0) {
                             if (response.body().getErrors().get(0).getCode().equals("302")) {
+                                updated = true;
                                 ((MainActivity) activity).reloadWebView(response.body().getErrors().get(0).getMeta().getNeed_host());
 
                             } else if (response.body().getErrors().get(0).getCode().equals("409")) {
@@ -73,12 +75,15 @@ public class UpdateAccessToken extends FsWebViewMethod {
                         }
 
                         if(callback != null) {
-                            callback.call("{ success: true }");
+                            callback.call(updated ? "{ success: true }" : "{ success: false }");
                         }
                     } else {
                         try {
                             analyticsManager.reportError("RestoreTokenError", new Throwable(new Gson().toJson(response)));
                         } catch (Throwable ignored) { }
+                        if (callback != null) {
+                            callback.call("{ success: false }");
+                        }
                     }
                 }
 

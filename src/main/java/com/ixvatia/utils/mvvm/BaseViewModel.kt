@@ -68,8 +68,7 @@ open class BaseViewModel : ViewModel() {
 
     protected fun decrementLoading() {
         if (loadingSemaphore.get() > 0) {
-            loadingSemaphore.getAndDecrement()
-            mLoading.value = false
+            if (loadingSemaphore.decrementAndGet() == 0) mLoading.value = false
         }
     }
 

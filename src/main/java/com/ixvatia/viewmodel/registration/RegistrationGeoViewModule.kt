@@ -25,10 +25,13 @@ class RegistrationGeoViewModule @Inject constructor() : BaseViewModel() {
             delay(3000)
             decrementLoading()
             mLocation.value = Event(null)
+            // answered: a location that comes later changes nothing
+            notifyLocationJob.cancel()
         }
     }
 
     fun cancelNotifyJob(res: Pair<Double, Double>?, withLocation: Boolean = true) {
+        if (res != null && notifyLocationJob.isCancelled) return
         notifyLocationJob.cancel()
         decrementLoading()
         if (withLocation) {

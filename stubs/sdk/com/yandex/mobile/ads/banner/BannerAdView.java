@@ -53,6 +53,12 @@ public class BannerAdView extends FrameLayout {
         this.listener = listener;
     }
 
+    /** The banner is done with: its listener hears nothing more. */
+    public void destroy() {
+        listener = null;
+        loaded = false;
+    }
+
     public void loadAd(AdRequest adRequest) {
         final String unitId = adUnitId;
         mainHandler.post(() -> {

@@ -25,7 +25,7 @@ public class AdmediatorRotationResponse implements Serializable {
         public String native_template_id;
     }
 
-    public class Meta {
+    public class Meta implements Serializable {
         public String group;
     }
 }
