@@ -9,7 +9,7 @@ import android.util.Log;
 import com.quarevel.PlaceSubType;
 import com.ixvatia.managers.FsAdManager;
 import com.ixvatia.managers.FsRoutingManager;
-import com.ixvatia.network.AdmediatoApi;
+import com.ixvatia.network.AdmediatorApi;
 import com.ixvatia.network.pojo.response.AdmediatorRotationResponse;
 import com.ixvatia.utils.LogRecord;
 import com.ixvatia.utils.PndTrackerEventKt;
@@ -53,7 +53,7 @@ public class FsAd implements FsAdPlace.PlaceDelegate {
     private final List<LogRecord> mLog = new CopyOnWriteArrayList<>();
     private boolean mPreloaderDisabled = false;
     private FsAdTestActivity mPreloaderActivity;
-    private AdmediatoApi mApi;
+    private AdmediatorApi mApi;
     private String mApiHost;
 
     public FsAd(Context appContext, FsAdManager manager) {
@@ -277,13 +277,13 @@ public class FsAd implements FsAdPlace.PlaceDelegate {
         return variants.containsKey(placeType);
     }
 
-    private synchronized AdmediatoApi getApi(String host) {
+    private synchronized AdmediatorApi getApi(String host) {
         if (mApi == null || !host.equals(mApiHost)) {
             mApi = new Retrofit.Builder()
                     .baseUrl(host.endsWith("/") ? host : host + "/")
                     .addConverterFactory(GsonConverterFactory.create())
                     .build()
-                    .create(AdmediatoApi.class);
+                    .create(AdmediatorApi.class);
             mApiHost = host;
         }
         return mApi;

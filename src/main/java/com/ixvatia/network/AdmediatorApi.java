@@ -6,7 +6,7 @@ import retrofit2.Call;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-public interface AdmediatoApi {
+public interface AdmediatorApi {
     @GET("/api/v1/sdk/rotation/")
     Call<AdmediatorRotationResponse> getRotation(
             @Query("token") String token,
