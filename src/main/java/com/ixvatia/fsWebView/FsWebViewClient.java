@@ -51,7 +51,7 @@ public class FsWebViewClient extends WebViewClient {
 
         if (!isExternalUrl(intentUri) && params.containsKey("errorCode")) {
             mAuthManager.logout();
-            safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533((Activity) mActivity,
+            startActivityWithSafeDkLog((Activity) mActivity,
                     new Intent(App.getContext(), WelcomeActivity.class));
             ((Activity)mActivity).finish();
             return true;
@@ -158,7 +158,7 @@ public class FsWebViewClient extends WebViewClient {
         try {
             Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             if (intent.resolveActivity(App.getContext().getPackageManager()) != null) {
-                safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533((Activity) mActivity, intent);
+                startActivityWithSafeDkLog((Activity) mActivity, intent);
             } else {
                 Toast.makeText(App.getContext(), R.string.cant_start_browser, Toast.LENGTH_LONG).show();
             }
@@ -166,7 +166,7 @@ public class FsWebViewClient extends WebViewClient {
         }
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity activity, Intent intent) {
+    public static void startActivityWithSafeDkLog(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

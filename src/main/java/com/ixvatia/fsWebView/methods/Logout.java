@@ -76,7 +76,7 @@ public class Logout extends FsWebViewMethod {
         PNDTracker.getInstance().clearUserProperties();
         PNDTracker.getInstance().setUserId(null);
 
-        safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(activity,
+        startActivityWithSafeDkLog(activity,
                 new Intent(App.getContext(), WelcomeActivity.class));
         activity.finish();
     }
@@ -106,11 +106,11 @@ public class Logout extends FsWebViewMethod {
         }
     }
 
-    public static void safedk_Activity_startActivity_9d898b58165fa4ba0e12c3900a2b8533(Activity p0, Intent p1) {
+    public static void startActivityWithSafeDkLog(Activity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Landroid/app/Activity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }
