@@ -30,8 +30,8 @@ public class PresentAd extends FsWebViewMethod {
             boolean eventAds = false;
             boolean suspendedAdEnabled = params.optJSONObject("params") == null || params.optJSONObject("params").optBoolean("suspended_ad_enabled", true);
             JSONObject extra = params.optJSONObject("params") != null ? params.optJSONObject("params") : new JSONObject();
-            boolean preloder = extra.optBoolean("fb_preloader_disabled");
-            mAdManager.getAd().setPreloaderDisabled(preloder);
+            boolean preloaderDisabled = extra.optBoolean("fb_preloader_disabled");
+            mAdManager.getAd().setPreloaderDisabled(preloaderDisabled);
             int statPlacementId = extra.optInt("stat_placement_id", 0);
             String placementName = extra.optString("placement_name");
             ArrayList<String> event10Ads = new ArrayList<>();
@@ -42,10 +42,10 @@ public class PresentAd extends FsWebViewMethod {
                }
             }
 
-            String pendingBack = extra.optString("on_dislike");
-            String anotherAction = extra.optString("on_like");
-            ((FeedAdActivity)activity).setClickOnLike(anotherAction.equals("open"));
-            ((FeedAdActivity)activity).setClickOnDislike(pendingBack.equals("open"));
+            String onDislike = extra.optString("on_dislike");
+            String onLike = extra.optString("on_like");
+            ((FeedAdActivity)activity).setClickOnLike(onLike.equals("open"));
+            ((FeedAdActivity)activity).setClickOnDislike(onDislike.equals("open"));
             if (extra.has("event_ads")) {
                 eventAds = extra.optBoolean("event_ads");
             }
