@@ -21,14 +21,14 @@ class SuppressedIntentAd : FsWebViewMethod() {
     override fun execute(activity: FsWebActivity, params: JSONObject, callback: Callback?) {
         try {
             val placeId = params.getInt("place_id")
-            var order = 0
+            var statPlacementId = 0
 
             if (params.has("params")) {
                 val extras = params.optJSONObject("params")
-                order = extras.optInt("stat_placement_id", 0)
+                statPlacementId = extras.optInt("stat_placement_id", 0)
             }
 
-            mAdManager.trackSuppressedIntent(placeId, order)
+            mAdManager.trackSuppressedIntent(placeId, statPlacementId)
         } catch (_: Throwable) {
         }
     }
