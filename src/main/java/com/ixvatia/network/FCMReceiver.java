@@ -94,10 +94,10 @@ public class FCMReceiver extends FirebaseMessagingService {
         data.title = remoteMessage.getData().get("title");
         data.text = remoteMessage.getData().get("text");
         data.from = "";
-        boolean dontRender = true;
+        boolean shouldRender = true;
         try {
             if (remoteMessage.getData().containsKey("no_render")) {
-                dontRender = !remoteMessage.getData().get("no_render").equals("1");
+                shouldRender = !remoteMessage.getData().get("no_render").equals("1");
             }
             data.from = remoteMessage.getData().get("from_id");
         } catch (Exception err) {
@@ -146,7 +146,7 @@ public class FCMReceiver extends FirebaseMessagingService {
                 return null;
             });
         } else {
-            if (dontRender) sendNotification(data);
+            if (shouldRender) sendNotification(data);
         }
 
         ClickHouseEventKt.insertNotificationEvent(new HashMap<>(remoteMessage.getData()));
