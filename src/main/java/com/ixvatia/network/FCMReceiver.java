@@ -188,8 +188,8 @@ public class FCMReceiver extends FirebaseMessagingService {
             notification.contentIntent = stackBuilder.getPendingIntent(id, PendingIntent.FLAG_UPDATE_CURRENT);
         }
         notification.flags = Notification.FLAG_AUTO_CANCEL;
-        dbUtils.insertNotification(data.from, data.type, id1 -> {
-            notificationManager.notify(id1.intValue(), notification);
+        dbUtils.insertNotification(data.from, data.type, notificationId -> {
+            notificationManager.notify(notificationId.intValue(), notification);
             dbUtils.getNotifications(data.from, notifications -> null);
             return null;
         });
