@@ -55,8 +55,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    AnalyticsManager provideAnalyticsManager(Context mContext, ClickHouseApi appApi, ForwardStatManager mForwardStatManager) {
-        return new AnalyticsManager(mContext, appApi, mForwardStatManager);
+    AnalyticsManager provideAnalyticsManager(Context mContext, ClickHouseApi clickHouseApi, ForwardStatManager mForwardStatManager) {
+        return new AnalyticsManager(mContext, clickHouseApi, mForwardStatManager);
     }
 
 

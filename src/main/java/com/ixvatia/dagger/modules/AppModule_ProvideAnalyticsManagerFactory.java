@@ -16,39 +16,39 @@ public final class AppModule_ProvideAnalyticsManagerFactory implements Factory<A
 
   private final Provider<Context> mContextProvider;
 
-  private final Provider<ClickHouseApi> appApiProvider;
+  private final Provider<ClickHouseApi> clickHouseApiProvider;
 
   private final Provider<ForwardStatManager> mForwardStatManagerProvider;
 
   public AppModule_ProvideAnalyticsManagerFactory(AppModule module,
-      Provider<Context> mContextProvider, Provider<ClickHouseApi> appApiProvider,
+      Provider<Context> mContextProvider, Provider<ClickHouseApi> clickHouseApiProvider,
       Provider<ForwardStatManager> mForwardStatManagerProvider) {
     this.module = module;
     this.mContextProvider = mContextProvider;
-    this.appApiProvider = appApiProvider;
+    this.clickHouseApiProvider = clickHouseApiProvider;
     this.mForwardStatManagerProvider = mForwardStatManagerProvider;
   }
 
   @Override
   public AnalyticsManager get() {
-    return provideAnalyticsManager(module, mContextProvider.get(), appApiProvider.get(), mForwardStatManagerProvider.get());
+    return provideAnalyticsManager(module, mContextProvider.get(), clickHouseApiProvider.get(), mForwardStatManagerProvider.get());
   }
 
   public static AppModule_ProvideAnalyticsManagerFactory create(AppModule module,
       javax.inject.Provider<Context> mContextProvider,
-      javax.inject.Provider<ClickHouseApi> appApiProvider,
+      javax.inject.Provider<ClickHouseApi> clickHouseApiProvider,
       javax.inject.Provider<ForwardStatManager> mForwardStatManagerProvider) {
-    return new AppModule_ProvideAnalyticsManagerFactory(module, Providers.asDaggerProvider(mContextProvider), Providers.asDaggerProvider(appApiProvider), Providers.asDaggerProvider(mForwardStatManagerProvider));
+    return new AppModule_ProvideAnalyticsManagerFactory(module, Providers.asDaggerProvider(mContextProvider), Providers.asDaggerProvider(clickHouseApiProvider), Providers.asDaggerProvider(mForwardStatManagerProvider));
   }
 
   public static AppModule_ProvideAnalyticsManagerFactory create(AppModule module,
-      Provider<Context> mContextProvider, Provider<ClickHouseApi> appApiProvider,
+      Provider<Context> mContextProvider, Provider<ClickHouseApi> clickHouseApiProvider,
       Provider<ForwardStatManager> mForwardStatManagerProvider) {
-    return new AppModule_ProvideAnalyticsManagerFactory(module, mContextProvider, appApiProvider, mForwardStatManagerProvider);
+    return new AppModule_ProvideAnalyticsManagerFactory(module, mContextProvider, clickHouseApiProvider, mForwardStatManagerProvider);
   }
 
   public static AnalyticsManager provideAnalyticsManager(AppModule instance, Context mContext,
-      ClickHouseApi appApi, ForwardStatManager mForwardStatManager) {
-    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsManager(mContext, appApi, mForwardStatManager));
+      ClickHouseApi clickHouseApi, ForwardStatManager mForwardStatManager) {
+    return Preconditions.checkNotNullFromProvides(instance.provideAnalyticsManager(mContext, clickHouseApi, mForwardStatManager));
   }
 }
