@@ -49,7 +49,7 @@ import com.ixvatia.dagger.modules.AppModule_ProvideForwardStatManagerFactory;
 import com.ixvatia.dagger.modules.AppModule_ProvideGeoManagerFactory;
 import com.ixvatia.dagger.modules.AppModule_ProvidePNDSignFactory;
 import com.ixvatia.dagger.modules.AppModule_ProvideRegistrationManagerFactory;
-import com.ixvatia.dagger.modules.AppModule_ProviderServiceNetworkManagerFactory;
+import com.ixvatia.dagger.modules.AppModule_ProvideServiceNetworkManagerFactory;
 import com.ixvatia.dagger.modules.FsModule;
 import com.ixvatia.dagger.modules.FsModule_ProvideAdManagerFactory;
 import com.ixvatia.dagger.modules.FsModule_ProvideAuthManagerFactory;
@@ -272,7 +272,7 @@ public final class DaggerAppComponent {
 
     private Provider<FsAdManager> provideAdManagerProvider;
 
-    private Provider<ServiceNetworkManager> providerServiceNetworkManagerProvider;
+    private Provider<ServiceNetworkManager> provideServiceNetworkManagerProvider;
 
     private Provider<GalbeLioManagerExtended> provideGalbeLioLibProvider;
 
@@ -328,7 +328,7 @@ public final class DaggerAppComponent {
       this.provideAuthManagerProvider = DoubleCheck.provider(FsModule_ProvideAuthManagerFactory.create(fsModule));
       this.provideGeoManagerProvider = DoubleCheck.provider(AppModule_ProvideGeoManagerFactory.create(appModule, provideAnalyticsManagerProvider, provideApiProvider));
       this.provideAdManagerProvider = DoubleCheck.provider(FsModule_ProvideAdManagerFactory.create(fsModule));
-      this.providerServiceNetworkManagerProvider = DoubleCheck.provider(AppModule_ProviderServiceNetworkManagerFactory.create(appModule, provideRoutingManagerProvider, providePNDSignProvider));
+      this.provideServiceNetworkManagerProvider = DoubleCheck.provider(AppModule_ProvideServiceNetworkManagerFactory.create(appModule, provideRoutingManagerProvider, providePNDSignProvider));
       this.provideGalbeLioLibProvider = DoubleCheck.provider(FsModule_ProvideGalbeLioLibFactory.create(fsModule, provideContextProvider, provideRoutingManagerProvider));
       this.provideRegistrationManagerProvider = DoubleCheck.provider(AppModule_ProvideRegistrationManagerFactory.create(appModule));
       this.provideDBProvider = DoubleCheck.provider(AppModule_ProvideDBFactory.create(appModule, provideContextProvider));
@@ -700,7 +700,7 @@ public final class DaggerAppComponent {
 
     private WelcomeActivity injectWelcomeActivity(WelcomeActivity instance) {
       BaseActivity_MembersInjector.injectMAdManager(instance, provideAdManagerProvider.get());
-      WelcomeActivity_MembersInjector.injectServiceNetworkManager(instance, providerServiceNetworkManagerProvider.get());
+      WelcomeActivity_MembersInjector.injectServiceNetworkManager(instance, provideServiceNetworkManagerProvider.get());
       WelcomeActivity_MembersInjector.injectAppApi(instance, appApi());
       WelcomeActivity_MembersInjector.injectPreregApi(instance, providePreregAppApiProvider.get());
       WelcomeActivity_MembersInjector.injectRoutingManager(instance, provideRoutingManagerProvider.get());

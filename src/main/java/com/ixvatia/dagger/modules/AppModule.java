@@ -34,7 +34,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    ServiceNetworkManager providerServiceNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
+    ServiceNetworkManager provideServiceNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
         return new ServiceNetworkManager(routingManager, pndSign);
     }
 

@@ -9,14 +9,14 @@ import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.Providers;
 
-public final class AppModule_ProviderServiceNetworkManagerFactory implements Factory<ServiceNetworkManager> {
+public final class AppModule_ProvideServiceNetworkManagerFactory implements Factory<ServiceNetworkManager> {
   private final AppModule module;
 
   private final Provider<FsRoutingManager> routingManagerProvider;
 
   private final Provider<PNDSign> pndSignProvider;
 
-  public AppModule_ProviderServiceNetworkManagerFactory(AppModule module,
+  public AppModule_ProvideServiceNetworkManagerFactory(AppModule module,
       Provider<FsRoutingManager> routingManagerProvider, Provider<PNDSign> pndSignProvider) {
     this.module = module;
     this.routingManagerProvider = routingManagerProvider;
@@ -25,22 +25,22 @@ public final class AppModule_ProviderServiceNetworkManagerFactory implements Fac
 
   @Override
   public ServiceNetworkManager get() {
-    return providerServiceNetworkManager(module, routingManagerProvider.get(), pndSignProvider.get());
+    return provideServiceNetworkManager(module, routingManagerProvider.get(), pndSignProvider.get());
   }
 
-  public static AppModule_ProviderServiceNetworkManagerFactory create(AppModule module,
+  public static AppModule_ProvideServiceNetworkManagerFactory create(AppModule module,
       javax.inject.Provider<FsRoutingManager> routingManagerProvider,
       javax.inject.Provider<PNDSign> pndSignProvider) {
-    return new AppModule_ProviderServiceNetworkManagerFactory(module, Providers.asDaggerProvider(routingManagerProvider), Providers.asDaggerProvider(pndSignProvider));
+    return new AppModule_ProvideServiceNetworkManagerFactory(module, Providers.asDaggerProvider(routingManagerProvider), Providers.asDaggerProvider(pndSignProvider));
   }
 
-  public static AppModule_ProviderServiceNetworkManagerFactory create(AppModule module,
+  public static AppModule_ProvideServiceNetworkManagerFactory create(AppModule module,
       Provider<FsRoutingManager> routingManagerProvider, Provider<PNDSign> pndSignProvider) {
-    return new AppModule_ProviderServiceNetworkManagerFactory(module, routingManagerProvider, pndSignProvider);
+    return new AppModule_ProvideServiceNetworkManagerFactory(module, routingManagerProvider, pndSignProvider);
   }
 
-  public static ServiceNetworkManager providerServiceNetworkManager(AppModule instance,
+  public static ServiceNetworkManager provideServiceNetworkManager(AppModule instance,
       FsRoutingManager routingManager, PNDSign pndSign) {
-    return Preconditions.checkNotNullFromProvides(instance.providerServiceNetworkManager(routingManager, pndSign));
+    return Preconditions.checkNotNullFromProvides(instance.provideServiceNetworkManager(routingManager, pndSign));
   }
 }
