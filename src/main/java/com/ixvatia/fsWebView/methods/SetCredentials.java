@@ -92,9 +92,9 @@ public class SetCredentials extends FsWebViewMethod {
 
         analyticsManager.firebaseEvent("registration_finish", null);
         analyticsManager.statisticsEvent("registration_finish", null);
-        HashMap<String, Object> params1 = new HashMap<>();
-        params1.put("fs_luid", userId);
-        analyticsManager.pndEvent("ap_registration_finish", params1);
+        HashMap<String, Object> pndParams = new HashMap<>();
+        pndParams.put("fs_luid", userId);
+        analyticsManager.pndEvent("ap_registration_finish", pndParams);
         analyticsManager.setUserId(userId);
         analyticsManager.firebaseReportUserProperty("user_id", userId);
         analyticsManager.statisticsReportUserProperty("user_id", userId);

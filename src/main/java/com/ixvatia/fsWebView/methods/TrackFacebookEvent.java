@@ -27,43 +27,43 @@ public class TrackFacebookEvent extends FsWebViewMethod {
 
     @Override
     public void execute(FsWebActivity activity, JSONObject params, Callback callback) {
-        Bundle params1 = new Bundle();
+        Bundle fbParams = new Bundle();
         String eventName = params.optString("type");
         String originator = params.optString("originator");
         switch (eventName){
             case "addToCart":
-                params1.putString("fb_content", params.optString("contentData"));
-                params1.putString("fb_content_id", params.optString("contentId"));
-                params1.putString("fb_content_type", params.optString("contentType"));
-                params1.putString("fb_currency", params.optString("currency"));
+                fbParams.putString("fb_content", params.optString("contentData"));
+                fbParams.putString("fb_content_id", params.optString("contentId"));
+                fbParams.putString("fb_content_type", params.optString("contentType"));
+                fbParams.putString("fb_currency", params.optString("currency"));
                 analyticsManager.reportFacebookBridgeEvent(
                         "fb_mobile_add_to_cart",
                         params.optDouble("price"),
-                        params1,
+                        fbParams,
                         originator
                 );
                 break;
             case "initiatedCheckout":
-                params1.putString("fb_content", params.optString("contentData"));
-                params1.putString("fb_content_id", params.optString("contentId"));
-                params1.putString("fb_content_type", params.optString("contentType"));
-                params1.putInt("fb_num_items", params.optInt("numItems"));
-                params1.putInt("fb_payment_info_available", params.optBoolean("paymentInfoAvailable") ? 1 : 0);
-                params1.putString("fb_currency", params.optString("currency"));
+                fbParams.putString("fb_content", params.optString("contentData"));
+                fbParams.putString("fb_content_id", params.optString("contentId"));
+                fbParams.putString("fb_content_type", params.optString("contentType"));
+                fbParams.putInt("fb_num_items", params.optInt("numItems"));
+                fbParams.putInt("fb_payment_info_available", params.optBoolean("paymentInfoAvailable") ? 1 : 0);
+                fbParams.putString("fb_currency", params.optString("currency"));
                 analyticsManager.reportFacebookBridgeEvent(
                         "fb_mobile_initiated_checkout",
                         params.optDouble("totalPrice"),
-                        params1,
+                        fbParams,
                         originator
                 );
                 break;
             case "completedTutorial":
-                params1.putString("fb_content", params.optString("contentData"));
-                params1.putString("fb_content_id", params.optString("contentId"));
-                params1.putInt("fb_success", 1);
+                fbParams.putString("fb_content", params.optString("contentData"));
+                fbParams.putString("fb_content_id", params.optString("contentId"));
+                fbParams.putInt("fb_success", 1);
                 analyticsManager.reportFacebookEvent(
                         "fb_mobile_tutorial_completion",
-                        params1,
+                        fbParams,
                         originator
                 );
                 break;

@@ -28,11 +28,11 @@ public class TrackPndEvent extends FsWebViewMethod {
 
             String name = params.getString("name");
             JSONObject eventParams = params.getJSONObject("params");
-            HashMap<String, Object> params2 = new Gson().fromJson(eventParams.toString(), HashMap.class);
+            HashMap<String, Object> pndParams = new Gson().fromJson(eventParams.toString(), HashMap.class);
             if(name.equals("logAction")) {
-                analyticsManager.pndAction( params2);
+                analyticsManager.pndAction( pndParams);
             } else {
-                analyticsManager.pndEvent(name, params2);
+                analyticsManager.pndEvent(name, pndParams);
             }
         } catch (Throwable ignore) {
 
