@@ -98,14 +98,14 @@ public class AnalyticsManager {
             if (properties != null) {
                 Iterator<?> keys = properties.keys();
                 while (keys.hasNext()) {
-                    String key1 = keys.next().toString();
-                    Object object = properties.get(key1);
+                    String propertyKey = keys.next().toString();
+                    Object object = properties.get(propertyKey);
                     if (object instanceof Integer) {
-                        bundle.putInt(key1, (int)object);
+                        bundle.putInt(propertyKey, (int)object);
                     } else if (object instanceof Double) {
-                        bundle.putDouble(key1, (double)object);
+                        bundle.putDouble(propertyKey, (double)object);
                     } else if (object instanceof String) {
-                        bundle.putString(key1, (String)object);
+                        bundle.putString(propertyKey, (String)object);
                     }
                 }
             }
