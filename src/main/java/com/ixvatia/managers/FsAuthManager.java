@@ -120,7 +120,7 @@ public class FsAuthManager implements BaseManager {
     }
 
     public String getUrlForRestoreCredentials() {
-        String url = String.format("%s/external/?client_id=%s&response_type=token&v=2&type=9", mRoutingManager.getOrigin(), Integer.valueOf(1573673));
+        String url = String.format("%s/external/?client_id=%s&response_type=token&v=2&type=9", mRoutingManager.getOrigin(), 1573673);
         String rlUserId = SharedPrefs.getAuthorizedPrefs().getString("rl_user_id", "");
         String rlUserPassword = SharedPrefs.getAuthorizedPrefs().getString("rl_user_password", "");
         if (!TextUtils.isEmpty(rlUserId) && !TextUtils.isEmpty(rlUserPassword)) {
