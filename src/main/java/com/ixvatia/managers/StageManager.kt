@@ -18,11 +18,11 @@ class StageManager {
     fun getTitles(): Array<String> {
         val stages = configStages
         if (stages != null) {
-            val temp = ArrayList<String>(stages.size)
+            val titles = ArrayList<String>(stages.size)
             for ((index, _) in stages.withIndex()) {
-                temp.add(stages[index].title)
+                titles.add(stages[index].title)
             }
-            return temp.toArray(arrayOf())
+            return titles.toArray(arrayOf())
         } else {
             return arrayOf()
         }
