@@ -118,7 +118,7 @@ class AbTestManager {
             val entry = differentTests.entries.firstOrNull()
 
             entry?.let { entry ->
-                PNDTracker.getInstance().assignUserAB("${String.format(Locale.ENGLISH, "%s%s", prefix, entry.key)}", entry.value)
+                PNDTracker.getInstance().assignUserAB(String.format(Locale.ENGLISH, "%s%s", prefix, entry.key), entry.value)
             }
         }
 
