@@ -13,9 +13,6 @@ class AbTestManager {
     companion object {
         private var instance: AbTestManager? = null
         var prefix = ""
-            set(value) {
-                field = value
-            }
 
         fun getInstance(): AbTestManager {
             if (instance == null) {
