@@ -13,9 +13,6 @@ class AbTestManager {
     companion object {
         private var instance: AbTestManager? = null
         var prefix = ""
-            set(value) {
-                field = value
-            }
 
         fun getInstance(): AbTestManager {
             if (instance == null) {
@@ -118,7 +115,7 @@ class AbTestManager {
             val entry = differentTests.entries.firstOrNull()
 
             entry?.let { entry ->
-                PNDTracker.getInstance().assignUserAB("${String.format(Locale.ENGLISH, "%s%s", prefix, entry.key)}", entry.value)
+                PNDTracker.getInstance().assignUserAB(String.format(Locale.ENGLISH, "%s%s", prefix, entry.key), entry.value)
             }
         }
 

@@ -34,7 +34,7 @@ public class AppModule {
 
     @Provides
     @Singleton
-    ServiceNetworkManager providerServiceNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
+    ServiceNetworkManager provideServiceNetworkManager(FsRoutingManager routingManager, PNDSign pndSign) {
         return new ServiceNetworkManager(routingManager, pndSign);
     }
 
@@ -55,8 +55,8 @@ public class AppModule {
 
     @Provides
     @Singleton
-    AnalyticsManager provideAnalyticsManager(Context mContext, ClickHouseApi appApi, ForwardStatManager mForwardStatManager) {
-        return new AnalyticsManager(mContext, appApi, mForwardStatManager);
+    AnalyticsManager provideAnalyticsManager(Context mContext, ClickHouseApi clickHouseApi, ForwardStatManager mForwardStatManager) {
+        return new AnalyticsManager(mContext, clickHouseApi, mForwardStatManager);
     }
 
 
