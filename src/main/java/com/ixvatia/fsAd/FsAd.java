@@ -142,7 +142,7 @@ public class FsAd implements FsAdPlace.PlaceDelegate {
             int placeId,
             int statPlaceId,
             String realPlaceId,
-            ArrayList<String> ad_10,
+            ArrayList<String> event10Ads,
             FsAdActivity activity,
             boolean sendFirebaseAdsStats,
             boolean suspendedAdEnabled
@@ -154,7 +154,7 @@ public class FsAd implements FsAdPlace.PlaceDelegate {
                 return;
             }
             place.setPreloaderDisabled(mPreloaderDisabled);
-            Runnable present = () -> place.present(activity, statPlaceId, realPlaceId, ad_10, sendFirebaseAdsStats);
+            Runnable present = () -> place.present(activity, statPlaceId, realPlaceId, event10Ads, sendFirebaseAdsStats);
             FsAdPlace.PlaceStatus status = place.getStatus();
             if (status == FsAdPlace.PlaceStatus.LOADED) {
                 writeLog(placeId + " Present", "Stat Placement Id: " + statPlaceId, place);

@@ -238,7 +238,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
             FsAdActivity activity,
             int statPlaceId,
             String realPlaceId,
-            ArrayList<String> ad_10,
+            ArrayList<String> event10Ads,
             Boolean sendFirebaseAdsStats
     ) {
         if (mStatus != PlaceStatus.LOADED) { return; }
@@ -365,8 +365,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     PNDTracker.getInstance().logAttributionAds10();
 
-                    if (!ad_10.isEmpty()) {
-                        for (String n : ad_10) {
+                    if (!event10Ads.isEmpty()) {
+                        for (String n : event10Ads) {
                             analyticsManager.firebaseEvent(n,null);
                         }
                     }
