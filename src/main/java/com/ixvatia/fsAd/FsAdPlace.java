@@ -358,8 +358,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                         analyticsManager.firebaseEvent("c_ads_10", null);
                     }
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_10_1day", null);
                     }
 
@@ -387,8 +387,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_40", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_40_1day", null);
                     }
 
@@ -405,8 +405,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_80", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_80_1day", null);
                     }
 
@@ -418,8 +418,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_120", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_120_1day", null);
                     }
 
