@@ -47,11 +47,11 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         return startLoadingTime;
     }
 
-    public void setIntentTime(Integer stat_place) {
+    public void setIntentTime(Integer statPlaceId) {
         intentTime = System.currentTimeMillis();
         watchedTime = 0L;
 
-        PndTrackerEventKt.adIntent(this, stat_place);
+        PndTrackerEventKt.adIntent(this, statPlaceId);
     }
 
     public long getIntentTime() {
