@@ -186,7 +186,6 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     @Inject
     FacebookManager facebookManager;
     private FsAdPlace.PlaceDelegate mDelegate;
-    private String mUnitId;
     private List<FsAdUnit> mUnitsCache;
     private List<FsAdUnit> mCurrentUnitsQueue;
     private FsAdUnit mCurrentUnit;
@@ -194,7 +193,6 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     private PlaceStatus mStatus = PlaceStatus.VIRGIN;
     public boolean mRetryEnabled;
     private long mUnitsLastRequestTime;
-    private String mProviderName;
     private SynchronizedTimer mProviderTimer = new SynchronizedTimer();
     private SynchronizedTimer mPlaceTimer = new SynchronizedTimer();
     private SynchronizedTimer mReloadTimer = new SynchronizedTimer();
