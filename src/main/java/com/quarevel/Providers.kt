@@ -103,17 +103,12 @@ enum class Providers(val id: Int, val providerType: ProviderType,
                 .find { it.providerType == providerType && it.types.contains(Pair(placeAdapter.type, placeAdapter.subType)) }
 
             if(needed != null) {
-                val list = Providers.values().filter { it.providerType == providerType
-                        && it.types.contains(Pair(placeAdapter.type, placeAdapter.subType)) }
-                list.size
                 return needed
             } else //иначе либо только по type (куда не укажи - работают все подтипы)
                 needed = Providers.values()
                     .find { it.providerType == providerType && (it.types.contains(Pair(null, placeAdapter.subType))
                             || it.types.contains(Pair(placeAdapter.type, null))) }
             if(needed != null) {
-                val list = Providers.values().filter { it.providerType == providerType && it.types.contains(Pair(placeAdapter.type, placeAdapter.subType)) }
-                list.size
                 return needed
             }
 
