@@ -21,11 +21,11 @@ class FsBigoInterstitialProvider(
     unit: FsAdUnit
 ) : FsAdProvider(ad, place, unit) {
 
-    private var bannerAdLoader: InterstitialAdLoader? = null
+    private var interstitialAdLoader: InterstitialAdLoader? = null
 
     private lateinit var mInterstitialAd: InterstitialAd
 
-    private val bannerListener = object : AdLoadListener<InterstitialAd> {
+    private val interstitialListener = object : AdLoadListener<InterstitialAd> {
         override fun onError(error: AdError) {
             status = ProviderStatus.FAILED
         }
@@ -38,8 +38,8 @@ class FsBigoInterstitialProvider(
 
 
     init {
-        bannerAdLoader = InterstitialAdLoader.Builder()
-            .withAdLoadListener(bannerListener)
+        interstitialAdLoader = InterstitialAdLoader.Builder()
+            .withAdLoadListener(interstitialListener)
             .build()
     }
 
@@ -50,7 +50,7 @@ class FsBigoInterstitialProvider(
             .withSlotId(unit.blockId)
             .build()
 
-        bannerAdLoader?.loadAd(adRequest)
+        interstitialAdLoader?.loadAd(adRequest)
     }
 
     override fun present(activity: FsAdActivity) {
@@ -104,6 +104,6 @@ class FsBigoInterstitialProvider(
         super.onDestroy()
 
         if (::mInterstitialAd.isInitialized) mInterstitialAd.destroy()
-        bannerAdLoader = null
+        interstitialAdLoader = null
     }
 }
