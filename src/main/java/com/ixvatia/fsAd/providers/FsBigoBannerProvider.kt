@@ -86,8 +86,7 @@ class FsBigoBannerProvider(ad: FsAd, place: FsAdPlace, unit: FsAdUnit) : FsAdPro
                 if(activity is MainActivity) {
                     status = ProviderStatus.OPENED
                     Handler(Looper.getMainLooper()).post {
-                        val ac = activity as MainActivity
-                        ac.mInlineAdView.insertBanner(handleNativeAd(ac), this)
+                        activity.mInlineAdView.insertBanner(handleNativeAd(activity), this)
                     }
                     status = ProviderStatus.CLOSED
                 }
