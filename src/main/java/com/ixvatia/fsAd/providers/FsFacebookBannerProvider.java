@@ -66,10 +66,10 @@ public class FsFacebookBannerProvider extends FsAdProvider implements NativeAdLi
         setStatus(ProviderStatus.OPENED);
         if (((MainActivity) activity).mInlineAdView != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                MainActivity activity1 = (MainActivity) activity;
-                View view = getView(activity1);
+                MainActivity mainActivity = (MainActivity) activity;
+                View view = getView(mainActivity);
                 if (view != null) {
-                    activity1.mInlineAdView.insertBanner(view, this);
+                    mainActivity.mInlineAdView.insertBanner(view, this);
                 }
             });
             setStatus(ProviderStatus.CLOSED);

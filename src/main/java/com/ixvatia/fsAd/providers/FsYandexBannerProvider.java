@@ -63,8 +63,8 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
         setStatus(ProviderStatus.OPENED);
         if (((MainActivity) activity).mInlineAdView != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                MainActivity activity1 = (MainActivity) activity;
-                activity1.mInlineAdView.insertBanner(getView(activity1), this);
+                MainActivity mainActivity = (MainActivity) activity;
+                mainActivity.mInlineAdView.insertBanner(getView(mainActivity), this);
             });
             setStatus(ProviderStatus.CLOSED);
         }

@@ -51,8 +51,8 @@ public class FsYandexGraphicBannerProvider extends FsAdProvider implements Banne
         try {
             new Handler(Looper.getMainLooper()).post(
                     () -> {
-                        MainActivity activity1 = (MainActivity) activity;
-                        activity1.mInlineAdView.insertGraphicBanner(adView, this);
+                        MainActivity mainActivity = (MainActivity) activity;
+                        mainActivity.mInlineAdView.insertGraphicBanner(adView, this);
                     });
             setStatus(ProviderStatus.OPENED);
         } catch (Throwable throwable) {
