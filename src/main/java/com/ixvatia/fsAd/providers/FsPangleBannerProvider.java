@@ -42,8 +42,8 @@ public class FsPangleBannerProvider extends FsAdProvider {
         setStatus(ProviderStatus.LOADING);
 
         new Handler(Looper.getMainLooper()).post(() -> {
-            PAGNativeRequest mNativeRequest = new PAGNativeRequest();
-            PAGNativeAd.loadAd(getUnit().getBlockId(), mNativeRequest, new PAGNativeAdLoadListener() {
+            PAGNativeRequest request = new PAGNativeRequest();
+            PAGNativeAd.loadAd(getUnit().getBlockId(), request, new PAGNativeAdLoadListener() {
                 @Override
                 public void onError(int code, String message) {
                     setStatus(ProviderStatus.FAILED);

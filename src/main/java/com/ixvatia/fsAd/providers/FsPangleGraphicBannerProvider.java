@@ -30,8 +30,8 @@ public class FsPangleGraphicBannerProvider extends FsAdProvider {
 
         new Handler(Looper.getMainLooper()).post(() -> {
             PAGBannerSize pagBannerSize = new PAGBannerSize(getPlace().getScreenWidth(), getPlace().getInlineHeight());
-            PAGBannerRequest mBannerRequest = new PAGBannerRequest(pagBannerSize);
-            PAGBannerAd.loadAd(getUnit().getBlockId(), mBannerRequest, new PAGBannerAdLoadListener() {
+            PAGBannerRequest request = new PAGBannerRequest(pagBannerSize);
+            PAGBannerAd.loadAd(getUnit().getBlockId(), request, new PAGBannerAdLoadListener() {
                 @Override
                 public void onError(int code, String message) {
                     setStatus(ProviderStatus.FAILED);
