@@ -93,7 +93,7 @@ public class FsPangleBannerProvider extends FsAdProvider {
         RelativeLayout rlLogo = aView.findViewById(R.id.iconView);
         rlLogo.removeAllViews();
         if (getBannerAd().getNativeAdData().getAdLogoView() != null) {
-            rlLogo.addView(getBannerAd().getNativeAdData().getAdLogoView(), new RelativeLayout.LayoutParams(-2, -2));
+            rlLogo.addView(getBannerAd().getNativeAdData().getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
         if (!TextUtils.isEmpty(getBannerAd().getNativeAdData().getTitle())) {
             tvTitle.setText(getBannerAd().getNativeAdData().getTitle());
