@@ -221,10 +221,10 @@ public class InlineAdView extends LinearLayout implements FsAdManager.FsAdPlaceS
         startTimer();
     }
 
-    private void presentScheduled(int placementId, int realStatPlaceId, String realRealPlaceId) {
+    private void presentScheduled(int placementId, int statPlaceId, String realPlaceId) {
         currentPlaceId = placementId;
         fsAdManager.getAd().setPreloaderDisabled(true);
-        fsAdManager.getAd().present(placementId, realRealPlaceId, realStatPlaceId, activity, sendFirebaseAdsStats, false);
+        fsAdManager.getAd().present(placementId, realPlaceId, statPlaceId, activity, sendFirebaseAdsStats, false);
     }
 
     @Override
