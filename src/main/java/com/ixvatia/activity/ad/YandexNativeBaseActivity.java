@@ -71,8 +71,7 @@ public abstract class YandexNativeBaseActivity extends AppCompatActivity impleme
     abstract void bindAd();
 
     protected Intent getResultIntent() {
-        Intent intent = (Intent) getIntent().clone();
-        return intent;
+        return (Intent) getIntent().clone();
     }
 
     protected void closeAd() {
