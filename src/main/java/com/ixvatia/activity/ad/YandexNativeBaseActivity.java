@@ -49,7 +49,7 @@ public abstract class YandexNativeBaseActivity extends AppCompatActivity impleme
         }
 
         if (nativeAd == null) {
-            mAdManager.reportNullNativeAd(getIntent().getStringExtra(YandexNativeContentActivity.EXTRA_PROVIDER_ID));
+            mAdManager.reportNullNativeAd(getIntent().getStringExtra(EXTRA_PROVIDER_ID));
             finish();
         } else {
             bindAd();
