@@ -70,7 +70,6 @@ public class YandexNativeImageActivity extends YandexNativeBaseActivity {
         timer = new CountDownTimer(3000, 1000) {
 
             public void onTick(long millisUntilFinished) {
-                Math.ceil(millisUntilFinished / 1000.0);
             }
 
             public void onFinish() {
