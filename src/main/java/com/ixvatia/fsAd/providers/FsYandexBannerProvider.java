@@ -26,7 +26,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 import java.util.HashMap;
 
 public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEventListener, NativeAdLoadListener {
-    private NativeAdLoader mYandexAds;
+    private NativeAdLoader mNativeAdLoader;
     private NativeAdRequestConfiguration adLoaderConfiguration;
     private NativeAd nativeAd;
 
@@ -41,15 +41,15 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
                 .setParameters(parameters)
                 .build();
 
-        mYandexAds = new NativeAdLoader(context);
-        mYandexAds.setNativeAdLoadListener(this);
+        mNativeAdLoader = new NativeAdLoader(context);
+        mNativeAdLoader.setNativeAdLoadListener(this);
     }
 
     @Override
     public void load() {
         setStatus(ProviderStatus.LOADING);
 
-        mYandexAds.loadAd(adLoaderConfiguration);
+        mNativeAdLoader.loadAd(adLoaderConfiguration);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
     public void onDestroy() {
         super.onDestroy();
 
-        mYandexAds = null;
+        mNativeAdLoader = null;
         nativeAd = null;
         adLoaderConfiguration = null;
     }

@@ -17,7 +17,7 @@ import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
 import java.util.HashMap;
 
 public class FsYandexIntNatProvider extends FsAdProvider implements NativeAdLoadListener, NativeAdImageLoadingListener {
-    private NativeAdLoader mYandexAds;
+    private NativeAdLoader mNativeAdLoader;
     private NativeAdRequestConfiguration adLoaderConfiguration;
     private NativeAd mNativeAd;
 
@@ -35,13 +35,13 @@ public class FsYandexIntNatProvider extends FsAdProvider implements NativeAdLoad
                 .setParameters(parameters)
                 .build();
 
-        mYandexAds = new NativeAdLoader(context);
-        mYandexAds.setNativeAdLoadListener(this);
+        mNativeAdLoader = new NativeAdLoader(context);
+        mNativeAdLoader.setNativeAdLoadListener(this);
     }
 
     @Override
     public void load() {
-        mYandexAds.loadAd(adLoaderConfiguration);
+        mNativeAdLoader.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
     }
 
@@ -87,7 +87,7 @@ public class FsYandexIntNatProvider extends FsAdProvider implements NativeAdLoad
     public void onDestroy() {
         super.onDestroy();
 
-        mYandexAds = null;
+        mNativeAdLoader = null;
         mNativeAd = null;
         adLoaderConfiguration = null;
     }

@@ -21,7 +21,7 @@ import java.util.HashMap;
  */
 public class FsYandexNativeProvider extends FsAdProvider implements NativeAdLoadListener, NativeAdImageLoadingListener {
 
-    private NativeAdLoader mYandexAds;
+    private NativeAdLoader mNativeAdLoader;
     private NativeAdRequestConfiguration adLoaderConfiguration;
 
     private NativeAd mNativeAd;
@@ -35,21 +35,21 @@ public class FsYandexNativeProvider extends FsAdProvider implements NativeAdLoad
         adLoaderConfiguration =  new NativeAdRequestConfiguration.Builder(adUnitId)
                 .setParameters(parameters)
                 .build();
-        mYandexAds = new NativeAdLoader(context);
-        mYandexAds.setNativeAdLoadListener(this);
+        mNativeAdLoader = new NativeAdLoader(context);
+        mNativeAdLoader.setNativeAdLoadListener(this);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        mYandexAds = null;
+        mNativeAdLoader = null;
         mNativeAd = null;
         adLoaderConfiguration = null;
     }
 
     @Override
     public void load() {
-        mYandexAds.loadAd(adLoaderConfiguration);
+        mNativeAdLoader.loadAd(adLoaderConfiguration);
         setStatus(ProviderStatus.LOADING);
     }
 
