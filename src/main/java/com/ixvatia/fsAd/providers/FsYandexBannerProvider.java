@@ -20,7 +20,6 @@ import com.yandex.mobile.ads.nativeads.NativeAdEventListener;
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
-import com.yandex.mobile.ads.nativeads.NativeAdView;
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
 import java.util.HashMap;
@@ -74,7 +73,7 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
         View view = LayoutInflater.from(activity).inflate(R.layout.view_ad_inline_yandex_base,
                 activity.mInlineAdView, false);
 
-        NativeAdViewBinder binder = new NativeAdViewBinder.Builder((NativeAdView) view.findViewById(R.id.nativeAdView))
+        NativeAdViewBinder binder = new NativeAdViewBinder.Builder(view.findViewById(R.id.nativeAdView))
                 .setSponsoredView(view.findViewById(R.id.tvText))
                 .setAgeView(view.findViewById(R.id.tvAgeRestrictions))
                 .setMediaView(view.findViewById(R.id.mediaView))
