@@ -47,11 +47,11 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
         return startLoadingTime;
     }
 
-    public void setIntentTime(Integer stat_place) {
+    public void setIntentTime(Integer statPlaceId) {
         intentTime = System.currentTimeMillis();
         watchedTime = 0L;
 
-        PndTrackerEventKt.adIntent(this, stat_place);
+        PndTrackerEventKt.adIntent(this, statPlaceId);
     }
 
     public long getIntentTime() {
@@ -186,7 +186,6 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     @Inject
     FacebookManager facebookManager;
     private FsAdPlace.PlaceDelegate mDelegate;
-    private String mUnitId;
     private List<FsAdUnit> mUnitsCache;
     private List<FsAdUnit> mCurrentUnitsQueue;
     private FsAdUnit mCurrentUnit;
@@ -194,7 +193,6 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
     private PlaceStatus mStatus = PlaceStatus.VIRGIN;
     public boolean mRetryEnabled;
     private long mUnitsLastRequestTime;
-    private String mProviderName;
     private SynchronizedTimer mProviderTimer = new SynchronizedTimer();
     private SynchronizedTimer mPlaceTimer = new SynchronizedTimer();
     private SynchronizedTimer mReloadTimer = new SynchronizedTimer();
@@ -238,7 +236,7 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
             FsAdActivity activity,
             int statPlaceId,
             String realPlaceId,
-            ArrayList<String> ad_10,
+            ArrayList<String> event10Ads,
             Boolean sendFirebaseAdsStats
     ) {
         if (mStatus != PlaceStatus.LOADED) { return; }
@@ -358,15 +356,15 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
                         analyticsManager.firebaseEvent("c_ads_10", null);
                     }
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_10_1day", null);
                     }
 
                     PNDTracker.getInstance().logAttributionAds10();
 
-                    if (!ad_10.isEmpty()) {
-                        for (String n : ad_10) {
+                    if (!event10Ads.isEmpty()) {
+                        for (String n : event10Ads) {
                             analyticsManager.firebaseEvent(n,null);
                         }
                     }
@@ -387,8 +385,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_40", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_40_1day", null);
                     }
 
@@ -405,8 +403,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_80", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_80_1day", null);
                     }
 
@@ -418,8 +416,8 @@ public class FsAdPlace implements FsAdProvider.ProviderDelegate {
 
                     analyticsManager.firebaseEvent("advert_fullscreen_viewed_120", null);
 
-                    long _24_hours_ago = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
-                    if (System.currentTimeMillis() <= _24_hours_ago + 24 * 60 * 60 * 1000) {
+                    long registeredAt = SharedPrefs.getAuthorizedPrefs().getLong("key_24h", 0L);
+                    if (System.currentTimeMillis() <= registeredAt + 24 * 60 * 60 * 1000) {
                         analyticsManager.firebaseEvent("advert_fullscreen_viewed_120_1day", null);
                     }
 

@@ -49,7 +49,7 @@ public abstract class YandexNativeBaseActivity extends AppCompatActivity impleme
         }
 
         if (nativeAd == null) {
-            mAdManager.reportNullNativeAd(getIntent().getStringExtra(YandexNativeContentActivity.EXTRA_PROVIDER_ID));
+            mAdManager.reportNullNativeAd(getIntent().getStringExtra(EXTRA_PROVIDER_ID));
             finish();
         } else {
             bindAd();
@@ -71,8 +71,7 @@ public abstract class YandexNativeBaseActivity extends AppCompatActivity impleme
     abstract void bindAd();
 
     protected Intent getResultIntent() {
-        Intent intent = (Intent) getIntent().clone();
-        return intent;
+        return (Intent) getIntent().clone();
     }
 
     protected void closeAd() {

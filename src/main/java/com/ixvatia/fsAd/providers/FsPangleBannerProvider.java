@@ -42,8 +42,8 @@ public class FsPangleBannerProvider extends FsAdProvider {
         setStatus(ProviderStatus.LOADING);
 
         new Handler(Looper.getMainLooper()).post(() -> {
-            PAGNativeRequest mNativeRequest = new PAGNativeRequest();
-            PAGNativeAd.loadAd(getUnit().getBlockId(), mNativeRequest, new PAGNativeAdLoadListener() {
+            PAGNativeRequest request = new PAGNativeRequest();
+            PAGNativeAd.loadAd(getUnit().getBlockId(), request, new PAGNativeAdLoadListener() {
                 @Override
                 public void onError(int code, String message) {
                     setStatus(ProviderStatus.FAILED);
@@ -93,7 +93,7 @@ public class FsPangleBannerProvider extends FsAdProvider {
         RelativeLayout rlLogo = aView.findViewById(R.id.iconView);
         rlLogo.removeAllViews();
         if (getBannerAd().getNativeAdData().getAdLogoView() != null) {
-            rlLogo.addView(getBannerAd().getNativeAdData().getAdLogoView(), new RelativeLayout.LayoutParams(-2, -2));
+            rlLogo.addView(getBannerAd().getNativeAdData().getAdLogoView(), new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         }
         if (!TextUtils.isEmpty(getBannerAd().getNativeAdData().getTitle())) {
             tvTitle.setText(getBannerAd().getNativeAdData().getTitle());

@@ -20,13 +20,12 @@ import com.yandex.mobile.ads.nativeads.NativeAdEventListener;
 import com.yandex.mobile.ads.nativeads.NativeAdLoadListener;
 import com.yandex.mobile.ads.nativeads.NativeAdLoader;
 import com.yandex.mobile.ads.nativeads.NativeAdRequestConfiguration;
-import com.yandex.mobile.ads.nativeads.NativeAdView;
 import com.yandex.mobile.ads.nativeads.NativeAdViewBinder;
 
 import java.util.HashMap;
 
 public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEventListener, NativeAdLoadListener {
-    private NativeAdLoader mYandexAds;
+    private NativeAdLoader mNativeAdLoader;
     private NativeAdRequestConfiguration adLoaderConfiguration;
     private NativeAd nativeAd;
 
@@ -41,15 +40,15 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
                 .setParameters(parameters)
                 .build();
 
-        mYandexAds = new NativeAdLoader(context);
-        mYandexAds.setNativeAdLoadListener(this);
+        mNativeAdLoader = new NativeAdLoader(context);
+        mNativeAdLoader.setNativeAdLoadListener(this);
     }
 
     @Override
     public void load() {
         setStatus(ProviderStatus.LOADING);
 
-        mYandexAds.loadAd(adLoaderConfiguration);
+        mNativeAdLoader.loadAd(adLoaderConfiguration);
     }
 
     @Override
@@ -63,8 +62,8 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
         setStatus(ProviderStatus.OPENED);
         if (((MainActivity) activity).mInlineAdView != null) {
             new Handler(Looper.getMainLooper()).post(() -> {
-                MainActivity activity1 = (MainActivity) activity;
-                activity1.mInlineAdView.insertBanner(getView(activity1), this);
+                MainActivity mainActivity = (MainActivity) activity;
+                mainActivity.mInlineAdView.insertBanner(getView(mainActivity), this);
             });
             setStatus(ProviderStatus.CLOSED);
         }
@@ -74,7 +73,7 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
         View view = LayoutInflater.from(activity).inflate(R.layout.view_ad_inline_yandex_base,
                 activity.mInlineAdView, false);
 
-        NativeAdViewBinder binder = new NativeAdViewBinder.Builder((NativeAdView) view.findViewById(R.id.nativeAdView))
+        NativeAdViewBinder binder = new NativeAdViewBinder.Builder(view.findViewById(R.id.nativeAdView))
                 .setSponsoredView(view.findViewById(R.id.tvText))
                 .setAgeView(view.findViewById(R.id.tvAgeRestrictions))
                 .setMediaView(view.findViewById(R.id.mediaView))
@@ -137,7 +136,7 @@ public class FsYandexBannerProvider extends FsAdProvider implements NativeAdEven
     public void onDestroy() {
         super.onDestroy();
 
-        mYandexAds = null;
+        mNativeAdLoader = null;
         nativeAd = null;
         adLoaderConfiguration = null;
     }
