@@ -32,7 +32,7 @@ import com.ixvatia.managers.FsRoutingManager;
 import com.ixvatia.managers.GeoManager;
 import com.ixvatia.network.AppApi;
 import com.ixvatia.utils.SharedPrefs;
-import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
+import com.ixvatia.utils.SoftKeyboardListenedRelativeLayout;
 import com.ixvatia.views.InlineAdView;
 import com.safedk.android.utils.Logger;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -64,7 +64,7 @@ public class MainActivity extends FsAdTestActivity {
     @BindView(R.id.card_stack_view)
     public CardStackView cardStackView;
     @BindView(R.id.mainView)
-    SoftKeyboardLsnedRelativeLayout mainView;
+    SoftKeyboardListenedRelativeLayout mainView;
     @Inject
     GeoManager geoManager;
     @Inject
@@ -139,7 +139,7 @@ public class MainActivity extends FsAdTestActivity {
         loadUrl(routingManager.getWebViewBaseUrl() + (url == null ? ("/app/?t=" + System.currentTimeMillis()) : url));
         mAuthManager.updateUserInfo();
 
-        mainView.addSoftKeyboardLsner(new SoftKeyboardLsnedRelativeLayout.SoftKeyboardLsner() {
+        mainView.addSoftKeyboardListener(new SoftKeyboardListenedRelativeLayout.SoftKeyboardListener() {
             @Override
             public void onSoftKeyboardShow() {
                 mWebViewBridge.execJs("window.webviewBridgeJs.invokeMethod('keyboard_showed');");

@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.ixvatia.R;
-import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
+import com.ixvatia.utils.SoftKeyboardListenedRelativeLayout;
 import com.ixvatia.views.InlineAdView;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
@@ -26,7 +26,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     target.webView = Utils.findRequiredViewAsType(source, R.id.webView, "field 'webView'", WebView.class);
-    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", SoftKeyboardLsnedRelativeLayout.class);
+    target.mainView = Utils.findRequiredViewAsType(source, R.id.mainView, "field 'mainView'", SoftKeyboardListenedRelativeLayout.class);
     target.mInlineAdView = Utils.findRequiredViewAsType(source, R.id.adInlineView, "field 'mInlineAdView'", InlineAdView.class);
     target.prel = Utils.findRequiredViewAsType(source, R.id.prel, "field 'prel'", LinearLayout.class);
     View view;

@@ -12,7 +12,7 @@ import com.ixvatia.AppHost;
 import com.ixvatia.R;
 import com.ixvatia.activity.MainActivity;
 import com.ixvatia.utils.SharedPrefs;
-import com.ixvatia.utils.SoftKeyboardLsnedRelativeLayout;
+import com.ixvatia.utils.SoftKeyboardListenedRelativeLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +34,7 @@ public class MainActivityTest {
     @Test
     public void tellsThePageOfTheKeyboardAndOfBack() {
         MainActivity main = WebHost.mainScreen(WebHost.newUser());
-        SoftKeyboardLsnedRelativeLayout root = main.findViewById(R.id.mainView);
+        SoftKeyboardListenedRelativeLayout root = main.findViewById(R.id.mainView);
 
         resize(root, 1920);
         resize(root, 1000);

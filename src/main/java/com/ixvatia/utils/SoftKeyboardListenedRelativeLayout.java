@@ -11,25 +11,25 @@ import java.util.List;
  * The main screen's root: tells its listeners when the soft keyboard shows or hides,
  * seen as the layout's height shrinking below a share of its full height (adjustResize) or growing back.
  */
-public class SoftKeyboardLsnedRelativeLayout extends RelativeLayout {
+public class SoftKeyboardListenedRelativeLayout extends RelativeLayout {
 
     // the layout is this share of its full height or less while the keyboard is shown
     private static final float DETECT_ON_SIZE_PERCENT = 0.8f;
 
-    private final List<SoftKeyboardLsner> lsners = new ArrayList<>();
+    private final List<SoftKeyboardListener> listeners = new ArrayList<>();
     private int layoutMaxH = 0;
     private int layoutW = 0;
     private boolean isKeyboardShown = false;
 
-    public SoftKeyboardLsnedRelativeLayout(Context context) {
+    public SoftKeyboardListenedRelativeLayout(Context context) {
         super(context);
     }
 
-    public SoftKeyboardLsnedRelativeLayout(Context context, AttributeSet attrs) {
+    public SoftKeyboardListenedRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public SoftKeyboardLsnedRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
+    public SoftKeyboardListenedRelativeLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 
@@ -63,25 +63,25 @@ public class SoftKeyboardLsnedRelativeLayout extends RelativeLayout {
         final float sizePercent = (float) height / layoutMaxH;
         if (!isKeyboardShown && sizePercent <= DETECT_ON_SIZE_PERCENT) {
             isKeyboardShown = true;
-            for (final SoftKeyboardLsner lsner : new ArrayList<>(lsners)) {
-                lsner.onSoftKeyboardShow();
+            for (final SoftKeyboardListener listener : new ArrayList<>(listeners)) {
+                listener.onSoftKeyboardShow();
             }
         } else if (isKeyboardShown && sizePercent > DETECT_ON_SIZE_PERCENT) {
             isKeyboardShown = false;
-            for (final SoftKeyboardLsner lsner : new ArrayList<>(lsners)) {
-                lsner.onSoftKeyboardHide();
+            for (final SoftKeyboardListener listener : new ArrayList<>(listeners)) {
+                listener.onSoftKeyboardHide();
             }
         }
     }
 
-    public void addSoftKeyboardLsner(SoftKeyboardLsner lsner) {
-        if (lsner != null && !lsners.contains(lsner)) {
-            lsners.add(lsner);
+    public void addSoftKeyboardListener(SoftKeyboardListener listener) {
+        if (listener != null && !listeners.contains(listener)) {
+            listeners.add(listener);
         }
     }
 
     // Callback
-    public interface SoftKeyboardLsner {
+    public interface SoftKeyboardListener {
         void onSoftKeyboardShow();
 
         void onSoftKeyboardHide();
