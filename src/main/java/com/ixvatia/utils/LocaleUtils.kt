@@ -1,5 +1,3 @@
-@file:JvmName("LocaleUtilsKt")
-
 package com.ixvatia.utils
 
 import android.content.Context
