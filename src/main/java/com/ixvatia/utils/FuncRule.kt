@@ -5,11 +5,11 @@ import android.content.Context
 class FuncRule(
     private val context: Context?,
     private val errorString: Int?,
-    private val func: (String) -> Boolean,
-    private val func2: (Boolean) -> Unit = {}
+    private val validate: (String) -> Boolean,
+    private val onValidated: (Boolean) -> Unit = {}
 ) : Rule {
     override fun isValid(value: String?): Boolean {
-        return value?.let { func(it) } ?: false
+        return value?.let { validate(it) } ?: false
     }
 
     override fun error(): String? {
@@ -17,6 +17,6 @@ class FuncRule(
     }
 
     override fun onValidate(value: Boolean) {
-        func2(value)
+        onValidated(value)
     }
 }

@@ -60,11 +60,11 @@ class AgeFragment : ViewModelFragment(R.layout.fragment_registration_age) {
             FuncRule(
                 context = requireContext(),
                 errorString = R.string.sign_up_error_empty_age_bad,
-                func = {
+                validate = {
                     val age = binding.editTextAge.text.toString().toIntOrNull()
                     age != null && age in 18..99
                 },
-                func2 = { isValid ->
+                onValidated = { isValid ->
                     binding.ivClear.setImageDrawable(
                         ResourcesCompat.getDrawable(
                             resources,
