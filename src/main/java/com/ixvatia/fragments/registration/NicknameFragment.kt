@@ -30,7 +30,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
     private val binding: FragmentRegistrationNicknameBinding by viewBinding(
         FragmentRegistrationNicknameBinding::bind)
     private lateinit var nameValidator: ValidatorsComposer
-    private lateinit var nameValidator2: ValidatorsComposer
+    private lateinit var nextButtonValidator: ValidatorsComposer
     private val viewModel: RegistrationViewModule by activityViewModels { viewModelFactory }
     @Inject
     lateinit var viewModelFactory: ViewModelFactory
@@ -87,7 +87,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
 
 
         // Validator without an error view; only drives the enabled state of the next button
-        nameValidator2 = ValidatorsComposer(arrayOf<Rule>(
+        nextButtonValidator = ValidatorsComposer(arrayOf<Rule>(
             FuncRule(requireContext(),
                 R.string.reg_name_error_wrong, {
                     val input = binding.editTextName.text.toString().trim()
@@ -104,7 +104,7 @@ class NicknameFragment: Fragment(R.layout.fragment_registration_nickname) {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
-                updateState(ValidatorsComposer.isValid(nameValidator2))
+                updateState(ValidatorsComposer.isValid(nextButtonValidator))
             }
         })
 
