@@ -52,7 +52,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
         viewModelFactory
     }
 
-    private val currentViewModel: RegistrationGeoViewModule by viewModels {
+    private val geoViewModel: RegistrationGeoViewModule by viewModels {
         viewModelFactory
     }
 
@@ -80,19 +80,19 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
         with(binding) {
             btnSkip.setOnClickListener {
                 sendStat("Registration Location", "Request Location Skip")
-                currentViewModel.cancelNotifyJob(null)
+                geoViewModel.cancelNotifyJob(null)
             }
 
             btnNext.setOnClickListener {
                 geoManager.checkPermissionsAndTrackLocation("Registration Location",
                     startTracking = {
-                        currentViewModel.awaitLocation()
+                        geoViewModel.awaitLocation()
                     },
                     gotLocation = { lat, lng ->
-                        currentViewModel.cancelNotifyJob(Pair(lat, lng))
+                        geoViewModel.cancelNotifyJob(Pair(lat, lng))
                     },
                     permissionDenied = {
-                        currentViewModel.cancelNotifyJob(null)
+                        geoViewModel.cancelNotifyJob(null)
                     }
                 )
             }
@@ -100,7 +100,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
 
         updateImages()
 
-        currentViewModel.apply {
+        geoViewModel.apply {
             observe(location) { event ->
                 val location = event.peekContent()
 
@@ -172,7 +172,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
 
             observe(registerOnBackResult) { event ->
                 sendStat("Registration Location", "Request Location Back")
-                currentViewModel.cancelNotifyJob(null, false)
+                geoViewModel.cancelNotifyJob(null, false)
             }
 
             loading(loading)
