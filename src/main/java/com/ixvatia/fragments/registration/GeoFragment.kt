@@ -133,13 +133,13 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
                         sendStat("Registration Location", "City By Ip Not Empty")
                         routingManager.setApiDomain(cityByIp.host)
                         cityByIp.webview_host?.let { routingManager.setWebViewDomain(it) }
-                        viewModel.setCityId(cityByIp)
+                        viewModel.setCity(cityByIp)
                         viewModel.register("${cityByIp.host}/api/auth/register")
                     } else if (defaultCity != null) {
                         sendStat("Registration Location", "Using Default City")
                         routingManager.setApiDomain(defaultCity!!.host)
                         defaultCity?.webview_host?.let { routingManager.setWebViewDomain(it) }
-                        viewModel.setCityId(defaultCity)
+                        viewModel.setCity(defaultCity)
                         viewModel.register("${defaultCity!!.host}/api/auth/register")
                     } else {
                         sendStat("Registration Location", "Default City Empty Using Hardcoded Moscow")
@@ -158,7 +158,7 @@ class GeoFragment : ViewModelFragment(R.layout.fragment_registration_geo) {
                 val host = event.peekContent()?.host
                 if (host != null) {
                     routingManager.setApiDomain(host)
-                    viewModel.setCityId(event.peekContent())
+                    viewModel.setCity(event.peekContent())
                     viewModel.register("$host/api/auth/register")
                 }
                 event.peekContent()?.webview_host?.let { routingManager.setWebViewDomain(it) }

@@ -76,7 +76,7 @@ class RegistrationViewModule @Inject constructor(
         currentUser.longitude = longitude
     }
 
-    fun setCityId(city: City?) {
+    fun setCity(city: City?) {
         currentUser.city = city
     }
 
