@@ -9,14 +9,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
-class NotificationsDbUtils @Inject constructor(val addDb: AppDatabase) {
+class NotificationsDbUtils @Inject constructor(val appDb: AppDatabase) {
     fun insertNotification(from: String?, type: String?, f: (id: Long) -> Unit) {
         if (from == null || from.isEmpty())
             return f(0)
 
         MainScope().launch(Dispatchers.IO) {
             val id = try {
-                addDb.notificationDao().insertNotification(
+                appDb.notificationDao().insertNotification(
                     NotificationEntity(
                         0L,
                         from,
@@ -34,7 +34,7 @@ class NotificationsDbUtils @Inject constructor(val addDb: AppDatabase) {
         if (from == null)
             return
         MainScope().launch(Dispatchers.IO) {
-            val notifications = addDb.notificationDao().getAllNotificationsFromUserId(from)
+            val notifications = appDb.notificationDao().getAllNotificationsFromUserId(from)
             f(notifications)
             Log.d("DBTEST", Gson().toJson(notifications))
         }
@@ -44,13 +44,13 @@ class NotificationsDbUtils @Inject constructor(val addDb: AppDatabase) {
         if (from == null)
             return
         MainScope().launch(Dispatchers.IO) {
-            addDb.notificationDao().deleteAllNotificaionsFromUserId(from)
+            appDb.notificationDao().deleteAllNotificaionsFromUserId(from)
         }
     }
 
     fun deleteAllNotifications() {
         MainScope().launch(Dispatchers.IO) {
-            addDb.notificationDao().deleteAllNotifications()
+            appDb.notificationDao().deleteAllNotifications()
         }
     }
 }
