@@ -44,7 +44,7 @@ class NotificationsDbUtils @Inject constructor(val appDb: AppDatabase) {
         if (from == null)
             return
         MainScope().launch(Dispatchers.IO) {
-            appDb.notificationDao().deleteAllNotificaionsFromUserId(from)
+            appDb.notificationDao().deleteAllNotificationsFromUserId(from)
         }
     }
 

@@ -18,7 +18,7 @@ public interface NotificationDao {
     List<NotificationEntity> getAllNotificationsFromUserId(String from);
 
     @Query("DELETE FROM notifications WHERE from_user = :from")
-    void deleteAllNotificaionsFromUserId(String from);
+    void deleteAllNotificationsFromUserId(String from);
 
     @Query("DELETE FROM notifications")
     void deleteAllNotifications();
