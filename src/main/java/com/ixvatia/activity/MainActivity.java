@@ -265,7 +265,7 @@ public class MainActivity extends FsAdTestActivity {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void receiveRemoteNitification(String dataJson) {
+    public void receiveRemoteNotification(String dataJson) {
         runOnUiThread(() -> {
             mWebViewBridge.execJs("window.webviewBridgeJs.invokeMethod('receive_push', " + dataJson + ");");
         });

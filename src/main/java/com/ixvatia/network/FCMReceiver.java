@@ -152,7 +152,7 @@ public class FCMReceiver extends FirebaseMessagingService {
         ClickHouseEventKt.insertNotificationEvent(new HashMap<>(remoteMessage.getData()));
         MainActivity mainActivity = MainActivity.sResumed;
         if (mainActivity != null) {
-            mainActivity.receiveRemoteNitification(new JSONObject(remoteMessage.getData()).toString());
+            mainActivity.receiveRemoteNotification(new JSONObject(remoteMessage.getData()).toString());
         }
 
         try {
