@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.ixvatia.App;
 import com.ixvatia.R;
 import com.ixvatia.managers.FsAdManager;
-import com.ixvatia.utils.ExtendableAdLogAdapter;
+import com.ixvatia.utils.ExpandableAdLogAdapter;
 import com.ixvatia.utils.LogRecord;
 import com.ixvatia.utils.PlaceLogRecord;
 import com.ixvatia.utils.SharedPrefs;
@@ -61,7 +61,7 @@ public class AdDebugActivity extends AppCompatActivity {
         }
         for (Map.Entry<String, List<LogRecord>> entry : map.entrySet())
             placeRecords.add(new PlaceLogRecord(entry.getKey(), entry.getValue()));
-        ExtendableAdLogAdapter adapter = new ExtendableAdLogAdapter(placeRecords, lastVisitTimestamp);
+        ExpandableAdLogAdapter adapter = new ExpandableAdLogAdapter(placeRecords, lastVisitTimestamp);
         LinearLayoutManager llm = new LinearLayoutManager(App.getContext(), RecyclerView.VERTICAL, false);
         mRvLog.setLayoutManager(llm);
         mRvLog.setAdapter(adapter);
@@ -95,7 +95,7 @@ public class AdDebugActivity extends AppCompatActivity {
     @OnClick(R.id.btnClearAll)
     public void clearAll() {
         mAdManager.getAd().getLog().clear();
-        mRvLog.setAdapter(new ExtendableAdLogAdapter(new ArrayList<>(), lastVisitTimestamp));
+        mRvLog.setAdapter(new ExpandableAdLogAdapter(new ArrayList<>(), lastVisitTimestamp));
     }
 
     @OnClick(R.id.btnCopyAll)

@@ -9,7 +9,7 @@ import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import java.text.SimpleDateFormat
 import java.util.Locale
 
-class ExtendableAdLogAdapter(
+class ExpandableAdLogAdapter(
     groups: List<PlaceLogRecord>,
     private val lastVisitTimestamp: Long
 ) :
