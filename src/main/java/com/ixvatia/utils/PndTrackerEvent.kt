@@ -13,11 +13,6 @@ fun FsAdProvider.statPlaceId(place: FsAdPlace): Int {
 
 fun adIntent(place: FsAdPlace, statPlaceId: Int) {
 	val adPlacementId = if (statPlaceId == 0) place.id else statPlaceId
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to adPlacementId
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdIntent(place.id, place.adGroup, adPlacementId)
 	}
@@ -25,11 +20,6 @@ fun adIntent(place: FsAdPlace, statPlaceId: Int) {
 
 fun adSuppressedIntent(place: FsAdPlace, statPlaceId: Int) {
 	val adPlacementId = if (statPlaceId == 0) place.id else statPlaceId
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to adPlacementId
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdIntentSuppressed(place.id, place.adGroup, adPlacementId)
 	}
@@ -37,11 +27,6 @@ fun adSuppressedIntent(place: FsAdPlace, statPlaceId: Int) {
 
 fun adLoadFailed(place: FsAdPlace) {
 	val adTime = (System.currentTimeMillis() - place.startTime!!).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adTime" to adTime
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdLoadFailed(place.id, place.adGroup, adTime)
 	}
@@ -49,13 +34,6 @@ fun adLoadFailed(place: FsAdPlace) {
 
 fun adLoaded(place: FsAdPlace, provider: FsAdProvider) {
 	val adTime = (System.currentTimeMillis() - place.startTime!!).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adNetworkName" to provider.mNetwork,
-		"adNetworkPlacement" to provider.mNetworkPlacement,
-		"adTime" to adTime
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdLoaded(place.id, place.adGroup, provider.mNetwork, provider.mNetworkPlacement, adTime)
 	}
@@ -63,16 +41,6 @@ fun adLoaded(place: FsAdPlace, provider: FsAdProvider) {
 
 fun adClicked(place: FsAdPlace, provider: FsAdProvider) {
 	val adTime = if (place.watchedTime == 0L) -1 else (System.currentTimeMillis() - place.watchedTime).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to provider.statPlaceId(place),
-		"adNetworkName" to provider.mNetwork,
-		"adNetworkPlacement" to provider.mNetworkPlacement,
-		"adRevenue" to provider.mClickRevenue?.toFloat(),
-		"adRevenuePrecision" to provider.mClickPrecision,
-		"adTime" to adTime
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdClicked(place.id, place.adGroup, provider.statPlaceId(place), provider.mNetwork, provider.mNetworkPlacement, adTime, provider.mClickRevenue?.toFloat(), provider.mClickPrecision)
 	}
@@ -80,14 +48,6 @@ fun adClicked(place: FsAdPlace, provider: FsAdProvider) {
 
 fun adDisplayed(place: FsAdPlace, provider: FsAdProvider) {
 	val adTime = (System.currentTimeMillis() - place.intentTime).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to provider.statPlaceId(place),
-		"adNetworkName" to provider.mNetwork,
-		"adNetworkPlacement" to provider.mNetworkPlacement,
-		"adTime" to adTime
-	)
 	if (com.ixvatia.App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdDisplayed(place.id, place.adGroup, provider.statPlaceId(place), provider.mNetwork, provider.mNetworkPlacement, adTime)
 		ConversionEventsManager.logEvent(Trigger.adDisplayed.developerName)
@@ -96,16 +56,6 @@ fun adDisplayed(place: FsAdPlace, provider: FsAdProvider) {
 
 fun adWatched(place: FsAdPlace, provider: FsAdProvider) {
 	val adTime = if (place.intentTime == 0L) -1 else (System.currentTimeMillis() - place.intentTime).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to provider.statPlaceId(place),
-		"adNetworkName" to provider.mNetwork,
-		"adNetworkPlacement" to provider.mNetworkPlacement,
-		"adRevenue" to provider.mRevenue.toFloat(),
-		"adRevenuePrecision" to provider.mPrecision,
-		"adTime" to adTime
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdWatched(place.id, place.adGroup, provider.statPlaceId(place), provider.mNetwork, provider.mNetworkPlacement, adTime, provider.mRevenue.toFloat(), provider.mPrecision)
 
@@ -120,14 +70,6 @@ fun adWatched(place: FsAdPlace, provider: FsAdProvider) {
 
 fun adDisplayFailed(place: FsAdPlace, provider: FsAdProvider) {
 	val adTime = (System.currentTimeMillis() - place.intentTime).toInt()
-	val map = mutableMapOf<String, Any?>(
-		"adUnit" to place.id,
-		"adGroup" to place.adGroup,
-		"adPlacementId" to provider.statPlaceId(place),
-		"adNetworkName" to provider.mNetwork,
-		"adNetworkPlacement" to provider.mNetworkPlacement,
-		"adTime" to adTime
-	)
 	if (App.needSendStatistics()) {
 		PNDTracker.getInstance().logAdFailed(place.id, place.adGroup, provider.statPlaceId(place), provider.mNetwork, provider.mNetworkPlacement, adTime)
 	}
