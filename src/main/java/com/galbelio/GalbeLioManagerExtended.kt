@@ -88,8 +88,7 @@ class GalbeLioManagerExtended(
                         12,
                         purchase.purchaseToken
                     )
-                    val r = consumeSuspend(purchase.purchaseToken)
-                    return r
+                    return consumeSuspend(purchase.purchaseToken)
                 } else {
                     if (acknowledgeSubscriptionOnClient) {
                         return acknowledge(this, purchase.purchaseToken)

@@ -21,15 +21,11 @@ internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
             { _, productDetails: List<ProductDetails> ->
                 val result = mutableListOf<Product>()
                 productDetails.forEach { details ->
-                    val hasOneTime = details.oneTimePurchaseOfferDetails != null
-                    if (hasOneTime) {
-                        val product = InApp(details.productId, details)
-                        result.add(product)
+                    if (details.oneTimePurchaseOfferDetails != null) {
+                        result.add(InApp(details.productId, details))
                     }
-                    val hasSubs = details.subscriptionOfferDetails != null
-                    if (hasSubs) {
-                        val product = Subscription(details.productId, details, false)
-                        result.add(product)
+                    if (details.subscriptionOfferDetails != null) {
+                        result.add(Subscription(details.productId, details, false))
                     }
                 }
                 with(extended) { client.getPurchaseHistorySuspend(contentType) }.exec(

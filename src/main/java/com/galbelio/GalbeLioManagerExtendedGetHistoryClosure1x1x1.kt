@@ -12,8 +12,7 @@ internal class GalbeLioManagerExtendedGetHistoryClosure1x1x1(
 ) : suspend (CoroutineScope, List<PurchaseHistoryRecord>?) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, purchases: List<PurchaseHistoryRecord>?) {
         if (purchases != null) {
-            val jsonString = Gson().toJson(purchases)
-            onSuccess(jsonString)
+            onSuccess(Gson().toJson(purchases))
         } else {
             onSuccess("empty")
         }
