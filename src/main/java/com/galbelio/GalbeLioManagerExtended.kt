@@ -27,9 +27,9 @@ class GalbeLioManagerExtended(
     context: Context,
     @Keep
     val getMeta: () -> Meta,
-    val sendPurchaseData: suspend (Purchase, Product, Meta) -> RequestResponse = GalbeLioManagerExtendedClosure(),
-    val restorePurchases: suspend (List<Purchase>, Meta) -> RequestResponse = GalbeLioManagerExtendedClosure2(),
-    val onGotTrialStatus: (Boolean) -> Unit = GalbeLioManagerExtendedClosure3,
+    val sendPurchaseData: suspend (Purchase, Product, Meta) -> RequestResponse = GalbeLioManagerExtendedDefaultPurchaseSender(),
+    val restorePurchases: suspend (List<Purchase>, Meta) -> RequestResponse = GalbeLioManagerExtendedDefaultRestoreSender(),
+    val onGotTrialStatus: (Boolean) -> Unit = GalbeLioManagerExtendedDefaultTrialStatusListener,
     val acknowledgeSubscriptionOnClient: Boolean = false
 ) :
     GalbeLioManager(context) {
@@ -49,7 +49,7 @@ class GalbeLioManagerExtended(
     private suspend fun initConnectionSuspend(purchaseListener: (
         billingResult: BillingResult,
         purchases: List<com.android.billingclient.api.Purchase>?
-    ) -> Unit = GalbeLioManagerExtendedInitConnectionSuspendClosure2): Result<BillingClient> =
+    ) -> Unit = GalbeLioManagerExtendedDefaultPurchaseListener): Result<BillingClient> =
         suspendCancellableCoroutine {
             initConnection(GalbeLioManagerExtendedInitConnectionSuspendClosure3x1(it, purchaseListener))
         }
@@ -214,7 +214,7 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         onSuccess: (List<com.galbelio.pojo.Purchase>) -> Unit,
         onError: (Int, String) -> Unit,
-        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetInAppsClosure
+        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetInAppsDefaultSendResultListener
     ) {
         coroutineScope.launch {
             val connection = initConnectionSuspend()
@@ -229,7 +229,7 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         onSuccess: (List<com.galbelio.pojo.Purchase>) -> Unit,
         onError: (Int, String) -> Unit,
-        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetSubsClosure
+        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetSubsDefaultSendResultListener
     ) {
         coroutineScope.launch {
             val connection = initConnectionSuspend()

@@ -6,7 +6,7 @@ import com.android.billingclient.api.Purchase
 /**
  * Default purchase listener of a connection: does nothing.
  */
-internal object GalbeLioManagerExtendedInitConnectionSuspendClosure2 : (BillingResult, List<Purchase>?) -> Unit {
+internal object GalbeLioManagerExtendedDefaultPurchaseListener : (BillingResult, List<Purchase>?) -> Unit {
     override fun invoke(billingResult: BillingResult, purchases: List<Purchase>?) {
     }
 }

@@ -5,7 +5,7 @@ import com.galbelio.pojo.RequestResponse
 /**
  * Default listener of the server's answer to the sent purchases: does nothing.
  */
-internal object GalbeLioManagerExtendedGetInAppsClosure : (RequestResponse) -> Unit {
+internal object GalbeLioManagerExtendedGetInAppsDefaultSendResultListener : (RequestResponse) -> Unit {
     override fun invoke(response: RequestResponse) {
     }
 }

@@ -7,7 +7,7 @@ import com.galbelio.pojo.RequestResponse
 /**
  * Default restore sender: with no server to report to, the purchases stand as the store returned them.
  */
-internal class GalbeLioManagerExtendedClosure2 : suspend (List<Purchase>, Meta) -> RequestResponse {
+internal class GalbeLioManagerExtendedDefaultRestoreSender : suspend (List<Purchase>, Meta) -> RequestResponse {
     override suspend fun invoke(purchases: List<Purchase>, meta: Meta): RequestResponse =
         RequestResponse(true, null)
 }

@@ -5,7 +5,7 @@ import com.galbelio.pojo.RequestResponse
 /**
  * Default listener of the server's answer to the sent purchases: does nothing.
  */
-internal object GalbeLioManagerExtendedGetSubsClosure : (RequestResponse) -> Unit {
+internal object GalbeLioManagerExtendedGetSubsDefaultSendResultListener : (RequestResponse) -> Unit {
     override fun invoke(response: RequestResponse) {
     }
 }

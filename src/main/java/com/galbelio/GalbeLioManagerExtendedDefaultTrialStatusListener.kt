@@ -3,7 +3,7 @@ package com.galbelio
 /**
  * Default trial status listener: does nothing.
  */
-internal object GalbeLioManagerExtendedClosure3 : (Boolean) -> Unit {
+internal object GalbeLioManagerExtendedDefaultTrialStatusListener : (Boolean) -> Unit {
     override fun invoke(trialAvailable: Boolean) {
     }
 }

@@ -8,7 +8,7 @@ import com.galbelio.pojo.RequestResponse
 /**
  * Default purchase sender: with no server to report to, the purchase stands as the store confirmed it.
  */
-internal class GalbeLioManagerExtendedClosure : suspend (Purchase, Product, Meta) -> RequestResponse {
+internal class GalbeLioManagerExtendedDefaultPurchaseSender : suspend (Purchase, Product, Meta) -> RequestResponse {
     override suspend fun invoke(purchase: Purchase, product: Product, meta: Meta): RequestResponse =
         RequestResponse(true, null)
 }
