@@ -36,14 +36,14 @@ class GalbeLioManagerExtended(
     suspend fun BillingClient.fetchPurchasesSuspend(
         contentType: ContentType
     ): Result<List<com.android.billingclient.api.Purchase>> = suspendCancellableCoroutine {
-        fetchPurchases(this@fetchPurchasesSuspend, contentType, GalbeLioManagerExtendedFetchPurchasesSuspendClosure2x1(it))
+        fetchPurchases(this@fetchPurchasesSuspend, contentType, GalbeLioManagerExtendedFetchPurchasesSuspendListener(it))
     }
 
     suspend fun BillingClient.fetchProductsSuspend(
         productIds: ArrayList<String>,
         contentType: ContentType
     ): Result<List<ProductDetails>> = suspendCancellableCoroutine {
-        fetchProducts(this@fetchProductsSuspend, contentType, productIds, GalbeLioManagerExtendedFetchProductsSuspendClosure2x1(it))
+        fetchProducts(this@fetchProductsSuspend, contentType, productIds, GalbeLioManagerExtendedFetchProductsSuspendListener(it))
     }
 
     private suspend fun initConnectionSuspend(purchaseListener: (
@@ -51,14 +51,14 @@ class GalbeLioManagerExtended(
         purchases: List<com.android.billingclient.api.Purchase>?
     ) -> Unit = GalbeLioManagerExtendedDefaultPurchaseListener): Result<BillingClient> =
         suspendCancellableCoroutine {
-            initConnection(GalbeLioManagerExtendedInitConnectionSuspendClosure3x1(it, purchaseListener))
+            initConnection(GalbeLioManagerExtendedInitConnectionSuspendListener(it, purchaseListener))
         }
 
     suspend fun BillingClient.consumeSuspend(
         token: String
     ): Result<String> = suspendCancellableCoroutine {
         val params = ConsumeParams.newBuilder().setPurchaseToken(token).build()
-        this@consumeSuspend.consumeAsync(params, GalbeLioManagerExtendedConsumeSuspendClosure2x1(it))
+        this@consumeSuspend.consumeAsync(params, GalbeLioManagerExtendedConsumeSuspendListener(it))
     }
 
     suspend fun BillingClient.sendPurchaseDataSuspend(
@@ -108,7 +108,7 @@ class GalbeLioManagerExtended(
     suspend fun BillingClient.getPurchaseHistorySuspend(
         contentType: ContentType
     ): Result<List<PurchaseHistoryRecord>> = suspendCancellableCoroutine {
-        getPurchaseHistory(this@getPurchaseHistorySuspend, getType(contentType), GalbeLioManagerExtendedGetPurchaseHistorySuspendClosure2x1(it))
+        getPurchaseHistory(this@getPurchaseHistorySuspend, getType(contentType), GalbeLioManagerExtendedGetPurchaseHistorySuspendListener(it))
     }
 
     fun getHistory(
@@ -489,7 +489,7 @@ class GalbeLioManagerExtended(
     internal suspend fun BillingClient.acknowledgeSuspend(
         purchaseParams: AcknowledgePurchaseParams
     ): Result<Int> = suspendCancellableCoroutine {
-        this@acknowledgeSuspend.acknowledgePurchase(purchaseParams, GalbeLioManagerExtendedAcknowledgeSuspendClosure2x1(it))
+        this@acknowledgeSuspend.acknowledgePurchase(purchaseParams, GalbeLioManagerExtendedAcknowledgeSuspendListener(it))
     }
 
     internal suspend fun acknowledge(
@@ -501,7 +501,7 @@ class GalbeLioManagerExtended(
                 .setPurchaseToken(purchaseToken)
             client.acknowledgePurchase(
                 acknowledgePurchaseParams.build(),
-                GalbeLioManagerExtendedAcknowledgeClosure2x1(it)
+                GalbeLioManagerExtendedAcknowledgeListener(it)
             )
         }
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the acknowledging coroutine with the billing response code or the billing error.
  */
-internal class GalbeLioManagerExtendedAcknowledgeClosure2x1(
+internal class GalbeLioManagerExtendedAcknowledgeListener(
     val continuation: CancellableContinuation<Result<Any>>
 ) : AcknowledgePurchaseResponseListener {
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {

@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the fetching coroutine with the purchases.
  */
-internal class GalbeLioManagerExtendedFetchPurchasesSuspendClosure2x1(
+internal class GalbeLioManagerExtendedFetchPurchasesSuspendListener(
     val continuation: CancellableContinuation<Result<List<Purchase>>>
 ) : (Result<List<Purchase>>) -> Unit {
     override fun invoke(result: Result<List<Purchase>>) {

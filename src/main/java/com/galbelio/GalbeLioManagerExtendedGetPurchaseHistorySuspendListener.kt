@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the fetching coroutine with the purchase history.
  */
-internal class GalbeLioManagerExtendedGetPurchaseHistorySuspendClosure2x1(
+internal class GalbeLioManagerExtendedGetPurchaseHistorySuspendListener(
     val continuation: CancellableContinuation<Result<List<PurchaseHistoryRecord>>>
 ) : (Result<List<PurchaseHistoryRecord>>) -> Unit {
     override fun invoke(result: Result<List<PurchaseHistoryRecord>>) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the acknowledging coroutine with the billing response code or the billing error.
  */
-internal class GalbeLioManagerExtendedAcknowledgeSuspendClosure2x1(
+internal class GalbeLioManagerExtendedAcknowledgeSuspendListener(
     val continuation: CancellableContinuation<Result<Int>>
 ) : AcknowledgePurchaseResponseListener {
     override fun onAcknowledgePurchaseResponse(billingResult: BillingResult) {

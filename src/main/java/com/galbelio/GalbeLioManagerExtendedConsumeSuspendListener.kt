@@ -9,7 +9,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the consuming coroutine with the consumed purchase token or the billing error.
  */
-internal class GalbeLioManagerExtendedConsumeSuspendClosure2x1(
+internal class GalbeLioManagerExtendedConsumeSuspendListener(
     val continuation: CancellableContinuation<Result<String>>
 ) : ConsumeResponseListener {
     override fun onConsumeResponse(billingResult: BillingResult, purchaseToken: String) {

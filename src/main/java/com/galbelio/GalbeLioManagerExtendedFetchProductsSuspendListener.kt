@@ -7,7 +7,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the fetching coroutine with the product details.
  */
-internal class GalbeLioManagerExtendedFetchProductsSuspendClosure2x1(
+internal class GalbeLioManagerExtendedFetchProductsSuspendListener(
     val continuation: CancellableContinuation<Result<List<ProductDetails>>>
 ) : (Result<List<ProductDetails>>) -> Unit {
     override fun invoke(result: Result<List<ProductDetails>>) {

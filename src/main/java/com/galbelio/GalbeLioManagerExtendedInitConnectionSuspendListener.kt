@@ -10,7 +10,7 @@ import kotlin.coroutines.resume
 /**
  * Resumes the connecting coroutine with the connection result and passes purchase updates to [purchaseListener].
  */
-internal class GalbeLioManagerExtendedInitConnectionSuspendClosure3x1(
+internal class GalbeLioManagerExtendedInitConnectionSuspendListener(
     val continuation: CancellableContinuation<Result<BillingClient>>,
     val purchaseListener: (BillingResult, List<Purchase>?) -> Unit
 ) : (Result<BillingClient>) -> Unit, PurchasesUpdatedListener {
