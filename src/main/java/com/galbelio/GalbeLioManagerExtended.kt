@@ -461,7 +461,7 @@ class GalbeLioManagerExtended(
         val product = AtomicReference<ProductDetails?>()
         CoroutineScope(coroutineContext).launch {
             val connection = initConnectionSuspend(
-                GalbeLioManagerExtendedBuyIAPClosure1x1(
+                GalbeLioManagerExtendedBuyIAPPurchaseListener(
                     coroutineContext,
                     billingClient,
                     this@GalbeLioManagerExtended,
@@ -472,7 +472,7 @@ class GalbeLioManagerExtended(
                 )
             )
             connection.exec(
-                GalbeLioManagerExtendedBuyIAPClosure1x2(
+                GalbeLioManagerExtendedBuyIAPOnConnected(
                     billingClient,
                     this@GalbeLioManagerExtended,
                     productId,
@@ -481,7 +481,7 @@ class GalbeLioManagerExtended(
                     profileId,
                     activity,
                     onError
-                ), GalbeLioManagerExtendedBuyIAPClosure1x3(onError)
+                ), GalbeLioManagerExtendedBuyIAPOnConnectionError(onError)
             )
         }
     }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Purchase listener of the in-app purchase flow: a purchase the store reports as paid
  * is sent to the app server and consumed; anything else ends in [onError] (code 12 with the token: pending).
  */
-internal class GalbeLioManagerExtendedBuyIAPClosure1x1(
+internal class GalbeLioManagerExtendedBuyIAPPurchaseListener(
     val coroutineContext: CoroutineContext,
     val billingClient: AtomicReference<BillingClient?>,
     val extended: GalbeLioManagerExtended,

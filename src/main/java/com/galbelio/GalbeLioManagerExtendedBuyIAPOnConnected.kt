@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope
  * Looks the in-app product up and launches the Play purchase flow for it.
  * The outcome of the flow comes to the connection's purchase listener.
  */
-internal class GalbeLioManagerExtendedBuyIAPClosure1x2(
+internal class GalbeLioManagerExtendedBuyIAPOnConnected(
     val billingClient: AtomicReference<BillingClient?>,
     val extended: GalbeLioManagerExtended,
     val productId: String,
