@@ -377,7 +377,7 @@ class GalbeLioManagerExtended(
                         onError(-1, "Cannot find offer")
                     }
                 },
-                GalbeLioManagerExtendedBuySubClosure2(onError)
+                GalbeLioManagerExtendedBuySubOnPriceError(onError)
             )
         } else {
             buySub(
@@ -414,7 +414,7 @@ class GalbeLioManagerExtended(
         val product = AtomicReference<ProductDetails?>()
         CoroutineScope(coroutineContext).launch {
             val connection = initConnectionSuspend(
-                GalbeLioManagerExtendedBuySubClosure3x1(
+                GalbeLioManagerExtendedBuySubPurchaseListener(
                     coroutineContext,
                     billingClient,
                     this@GalbeLioManagerExtended,
@@ -426,7 +426,7 @@ class GalbeLioManagerExtended(
                 )
             )
             connection.exec(
-                GalbeLioManagerExtendedBuySubClosure3x2(
+                GalbeLioManagerExtendedBuySubOnConnected(
                     billingClient,
                     this@GalbeLioManagerExtended,
                     productId,
@@ -440,7 +440,7 @@ class GalbeLioManagerExtended(
                     activity,
                     onError
                 ),
-                GalbeLioManagerExtendedBuySubClosure3x3(onError)
+                GalbeLioManagerExtendedBuySubOnConnectionError(onError)
             )
 
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * Looks the subscription up and launches the Play purchase flow for its offer.
  * The outcome of the flow comes to the connection's purchase listener.
  */
-internal class GalbeLioManagerExtendedBuySubClosure3x2(
+internal class GalbeLioManagerExtendedBuySubOnConnected(
     val billingClient: AtomicReference<BillingClient?>,
     val extended: GalbeLioManagerExtended,
     val productId: String,

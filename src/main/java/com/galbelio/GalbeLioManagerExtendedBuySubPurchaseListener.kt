@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
  * Purchase listener of the subscription purchase flow: a purchase the store reports as paid
  * is sent to the app server; anything else ends in [onError] (code 12 with the token: pending).
  */
-internal class GalbeLioManagerExtendedBuySubClosure3x1(
+internal class GalbeLioManagerExtendedBuySubPurchaseListener(
     val coroutineContext: CoroutineContext,
     val billingClient: AtomicReference<BillingClient?>,
     val extended: GalbeLioManagerExtended,
