@@ -120,8 +120,8 @@ class GalbeLioManagerExtended(
             onGotTrialStatus(false)
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetHistoryClosure1x1(this@GalbeLioManagerExtended, onSuccess, onError),
-                GalbeLioManagerExtendedGetHistoryClosure1x2(onError)
+                GalbeLioManagerExtendedGetHistoryOnConnected(this@GalbeLioManagerExtended, onSuccess, onError),
+                GalbeLioManagerExtendedGetHistoryOnConnectionError(onError)
             )
         }
     }

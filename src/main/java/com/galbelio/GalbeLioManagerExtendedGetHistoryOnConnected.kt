@@ -6,15 +6,15 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Fetches the subscription purchase history and hands it on as JSON.
  */
-internal class GalbeLioManagerExtendedGetHistoryClosure1x1(
+internal class GalbeLioManagerExtendedGetHistoryOnConnected(
     val extended: GalbeLioManagerExtended,
     val onSuccess: (String) -> Unit,
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
         with(extended) { client.getPurchaseHistorySuspend(ContentType.SUBS) }.exec(
-            GalbeLioManagerExtendedGetHistoryClosure1x1x1(onSuccess, extended, client),
-            GalbeLioManagerExtendedGetHistoryClosure1x1x2(extended, client, onError)
+            GalbeLioManagerExtendedGetHistoryOnHistory(onSuccess, extended, client),
+            GalbeLioManagerExtendedGetHistoryOnHistoryError(extended, client, onError)
         )
     }
 }

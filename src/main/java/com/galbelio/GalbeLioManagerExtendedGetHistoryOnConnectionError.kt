@@ -1,15 +1,11 @@
 package com.galbelio
 
-import com.android.billingclient.api.BillingClient
 import kotlinx.coroutines.CoroutineScope
 
-internal class GalbeLioManagerExtendedGetHistoryClosure1x1x2(
-    val extended: GalbeLioManagerExtended,
-    val client: BillingClient,
+internal class GalbeLioManagerExtendedGetHistoryOnConnectionError(
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, Int, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, responseCode: Int, debugMessage: String) {
-        extended.closeConnection(client)
         onError(responseCode, debugMessage)
     }
 }

@@ -5,7 +5,7 @@ import com.android.billingclient.api.PurchaseHistoryRecord
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
 
-internal class GalbeLioManagerExtendedGetHistoryClosure1x1x1(
+internal class GalbeLioManagerExtendedGetHistoryOnHistory(
     val onSuccess: (String) -> Unit,
     val extended: GalbeLioManagerExtended,
     val client: BillingClient
