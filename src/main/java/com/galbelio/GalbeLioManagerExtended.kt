@@ -219,8 +219,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetInAppsClosure2x1(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
-                GalbeLioManagerExtendedGetInAppsClosure2x2(onError)
+                GalbeLioManagerExtendedGetInAppsOnConnected(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
+                GalbeLioManagerExtendedGetInAppsOnConnectionError(onError)
             )
         }
     }

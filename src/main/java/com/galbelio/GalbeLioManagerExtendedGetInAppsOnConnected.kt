@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param onSendPurchaseResult Callback to invoke when sending purchase result.
  * @param onError Callback for error
  */
-internal class GalbeLioManagerExtendedGetInAppsClosure2x1(
+internal class GalbeLioManagerExtendedGetInAppsOnConnected(
   private val extended: GalbeLioManagerExtended,
   private val onSuccess: (List<Purchase>) -> Unit,
   private val onSendPurchaseResult: (RequestResponse) -> Unit,
@@ -21,14 +21,14 @@ internal class GalbeLioManagerExtendedGetInAppsClosure2x1(
 
   override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
     with(extended) { client.fetchPurchasesSuspend(ContentType.INAPP) }.exec(
-      onSuccess = GalbeLioManagerExtendedGetInAppsClosure2x1x1(
+      onSuccess = GalbeLioManagerExtendedGetInAppsOnPurchases(
         extended,
         client,
         onSuccess,
         onSendPurchaseResult,
         onError
       ),
-      onError = GalbeLioManagerExtendedGetInAppsClosure2x1x2(extended, client, onError)
+      onError = GalbeLioManagerExtendedGetInAppsOnPurchasesError(extended, client, onError)
     )
   }
 }

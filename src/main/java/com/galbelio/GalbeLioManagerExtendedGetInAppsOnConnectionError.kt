@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param onError Callback to handle the error
  */
-internal class GalbeLioManagerExtendedGetInAppsClosure2x2(
+internal class GalbeLioManagerExtendedGetInAppsOnConnectionError(
   private val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, Int, String) -> Unit {
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  *
  * @param onSendPurchaseResult Callback with the server's answer to the sent purchases.
  */
-internal class GalbeLioManagerExtendedGetInAppsClosure2x1x1(
+internal class GalbeLioManagerExtendedGetInAppsOnPurchases(
   private val extended: GalbeLioManagerExtended,
   private val client: BillingClient,
   private val onSuccess: (List<Purchase>) -> Unit,

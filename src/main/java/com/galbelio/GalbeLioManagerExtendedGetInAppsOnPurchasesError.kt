@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Closes the connection and passes the error of the in-app purchases fetch on.
  */
-internal class GalbeLioManagerExtendedGetInAppsClosure2x1x2(
+internal class GalbeLioManagerExtendedGetInAppsOnPurchasesError(
   private val extended: GalbeLioManagerExtended,
   private val client: BillingClient,
   private val onError: (Int, String) -> Unit
