@@ -204,8 +204,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x2(onError)
+                GalbeLioManagerExtendedGetAllSubscriptionOptionsOnConnected(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetAllSubscriptionOptionsOnConnectionError(onError)
             )
         }
     }

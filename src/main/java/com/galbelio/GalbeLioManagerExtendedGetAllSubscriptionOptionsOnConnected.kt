@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import java.util.ArrayList
 
-internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
+internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsOnConnected(
     val extended: GalbeLioManagerExtended,
     val productIds: ArrayList<String>,
     val contentType: ContentType,
@@ -29,7 +29,7 @@ internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(
                     }
                 }
                 with(extended) { client.getPurchaseHistorySuspend(contentType) }.exec(
-                    GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1x1x3(extended, client, productDetails, onSuccess, result),
+                    GalbeLioManagerExtendedGetAllSubscriptionOptionsOnHistory(extended, client, productDetails, onSuccess, result),
                     { _, _, _ ->
                         // Without a purchase history the products are still delivered, none marked as subscribed
                         extended.closeConnection(client)

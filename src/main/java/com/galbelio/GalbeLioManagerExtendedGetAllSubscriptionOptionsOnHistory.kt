@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Hands the products on, telling whether any of them was bought before.
  */
-internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1x1x3(
+internal class GalbeLioManagerExtendedGetAllSubscriptionOptionsOnHistory(
     val extended: GalbeLioManagerExtended,
     val client: BillingClient,
     val productDetails: List<ProductDetails>,
