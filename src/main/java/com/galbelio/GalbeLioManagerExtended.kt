@@ -183,8 +183,8 @@ class GalbeLioManagerExtended(
         launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetPricesClosure1x1(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetPricesClosure1x2(onError)
+                GalbeLioManagerExtendedGetPricesOnConnected(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetPricesOnConnectionError(onError)
             )
         }
     }
@@ -234,8 +234,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetSubsClosure2x1(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
-                GalbeLioManagerExtendedGetSubsClosure2x2(onError)
+                GalbeLioManagerExtendedGetSubsOnConnected(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
+                GalbeLioManagerExtendedGetSubsOnConnectionError(onError)
             )
         }
     }
@@ -249,8 +249,8 @@ class GalbeLioManagerExtended(
             onGotTrialStatus(false)
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedIsTrialAvailableClosure1x1(this@GalbeLioManagerExtended, onSuccess, onError),
-                GalbeLioManagerExtendedIsTrialAvailableClosure1x2(onError)
+                GalbeLioManagerExtendedIsTrialAvailableOnConnected(this@GalbeLioManagerExtended, onSuccess, onError),
+                GalbeLioManagerExtendedIsTrialAvailableOnConnectionError(onError)
             )
         }
     }
@@ -273,8 +273,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetPurchasesClosure1x1(this@GalbeLioManagerExtended, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetPurchasesClosure1x2(onError)
+                GalbeLioManagerExtendedGetPurchasesOnConnected(this@GalbeLioManagerExtended, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetPurchasesOnConnectionError(onError)
             )
         }
     }
@@ -290,14 +290,14 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedRestorePurchasesClosure1x1(
+                GalbeLioManagerExtendedRestorePurchasesOnConnected(
                     this@GalbeLioManagerExtended,
                     contentType,
                     source,
                     billingParams,
                     onError,
                     onSuccess
-                ), GalbeLioManagerExtendedRestorePurchasesClosure1x2(onError)
+                ), GalbeLioManagerExtendedRestorePurchasesOnConnectionError(onError)
             )
         }
     }

@@ -2,7 +2,7 @@ package com.galbelio
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class GalbeLioManagerExtendedGetPricesClosure1x2(
+internal class GalbeLioManagerExtendedGetPurchasesOnConnectionError(
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, Int, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, responseCode: Int, debugMessage: String) {

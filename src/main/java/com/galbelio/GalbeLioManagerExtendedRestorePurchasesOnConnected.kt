@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Sends the paid purchases of [contentType] that the store returns to the app server again.
  */
-internal class GalbeLioManagerExtendedRestorePurchasesClosure1x1(
+internal class GalbeLioManagerExtendedRestorePurchasesOnConnected(
     val extended: GalbeLioManagerExtended,
     val contentType: ContentType,
     val source: String,

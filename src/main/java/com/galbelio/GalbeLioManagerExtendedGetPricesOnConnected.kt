@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param onSuccess Callback containing in app purchases or subscriptions depending on contentType
  * @param onError Callback for error
  */
-internal class GalbeLioManagerExtendedGetPricesClosure1x1(
+internal class GalbeLioManagerExtendedGetPricesOnConnected(
   private val extended: GalbeLioManagerExtended,
   private val productIds: ArrayList<String>,
   private val contentType: ContentType,

@@ -2,7 +2,7 @@ package com.galbelio
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class GalbeLioManagerExtendedGetPurchasesClosure1x2(
+internal class GalbeLioManagerExtendedIsTrialAvailableOnConnectionError(
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, Int, String) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, responseCode: Int, debugMessage: String) {

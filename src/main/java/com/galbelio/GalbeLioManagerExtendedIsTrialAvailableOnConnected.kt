@@ -1,23 +1,23 @@
 package com.galbelio
 
 import com.android.billingclient.api.BillingClient
-import com.galbelio.pojo.Purchase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Fetches the purchases of [contentType] and hands them on.
+ * Tells whether the free trial is still available: no subscription was ever bought.
  */
-internal class GalbeLioManagerExtendedGetPurchasesClosure1x1(
+internal class GalbeLioManagerExtendedIsTrialAvailableOnConnected(
     val extended: GalbeLioManagerExtended,
-    val contentType: ContentType,
-    val onSuccess: (List<Purchase>) -> Unit,
+    val onSuccess: (Boolean) -> Unit,
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
-        with(extended) { client.fetchPurchasesSuspend(contentType) }.exec(
-            onSuccess = { purchases ->
+        with(extended) { client.getPurchaseHistorySuspend(ContentType.SUBS) }.exec(
+            onSuccess = { history ->
+                val trialAvailable = history.isEmpty()
                 extended.closeConnection(client)
-                onSuccess(purchases.map { Purchase(it) })
+                extended.onGotTrialStatus(trialAvailable)
+                onSuccess(trialAvailable)
             },
             onError = { errorCode, errorDesc ->
                 extended.closeConnection(client)

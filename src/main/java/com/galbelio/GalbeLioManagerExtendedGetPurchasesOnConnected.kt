@@ -1,23 +1,23 @@
 package com.galbelio
 
 import com.android.billingclient.api.BillingClient
+import com.galbelio.pojo.Purchase
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Tells whether the free trial is still available: no subscription was ever bought.
+ * Fetches the purchases of [contentType] and hands them on.
  */
-internal class GalbeLioManagerExtendedIsTrialAvailableClosure1x1(
+internal class GalbeLioManagerExtendedGetPurchasesOnConnected(
     val extended: GalbeLioManagerExtended,
-    val onSuccess: (Boolean) -> Unit,
+    val contentType: ContentType,
+    val onSuccess: (List<Purchase>) -> Unit,
     val onError: (Int, String) -> Unit
 ) : suspend (CoroutineScope, BillingClient) -> Unit {
     override suspend fun invoke(scope: CoroutineScope, client: BillingClient) {
-        with(extended) { client.getPurchaseHistorySuspend(ContentType.SUBS) }.exec(
-            onSuccess = { history ->
-                val trialAvailable = history.isEmpty()
+        with(extended) { client.fetchPurchasesSuspend(contentType) }.exec(
+            onSuccess = { purchases ->
                 extended.closeConnection(client)
-                extended.onGotTrialStatus(trialAvailable)
-                onSuccess(trialAvailable)
+                onSuccess(purchases.map { Purchase(it) })
             },
             onError = { errorCode, errorDesc ->
                 extended.closeConnection(client)

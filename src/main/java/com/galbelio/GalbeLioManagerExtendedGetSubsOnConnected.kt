@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * @param onSendPurchaseResult Callback with the server's answer to the sent purchases.
  * @param onError Callback for error
  */
-internal class GalbeLioManagerExtendedGetSubsClosure2x1(
+internal class GalbeLioManagerExtendedGetSubsOnConnected(
   private val extended: GalbeLioManagerExtended,
   private val onSuccess: (List<Purchase>) -> Unit,
   private val onSendPurchaseResult: (RequestResponse) -> Unit,
