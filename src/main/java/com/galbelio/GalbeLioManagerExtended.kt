@@ -27,38 +27,38 @@ class GalbeLioManagerExtended(
     context: Context,
     @Keep
     val getMeta: () -> Meta,
-    val sendPurchaseData: suspend (Purchase, Product, Meta) -> RequestResponse = GalbeLioManagerExtendedClosure(),
-    val restorePurchases: suspend (List<Purchase>, Meta) -> RequestResponse = GalbeLioManagerExtendedClosure2(),
-    val onGotTrialStatus: (Boolean) -> Unit = GalbeLioManagerExtendedClosure3,
+    val sendPurchaseData: suspend (Purchase, Product, Meta) -> RequestResponse = GalbeLioManagerExtendedDefaultPurchaseSender(),
+    val restorePurchases: suspend (List<Purchase>, Meta) -> RequestResponse = GalbeLioManagerExtendedDefaultRestoreSender(),
+    val onGotTrialStatus: (Boolean) -> Unit = GalbeLioManagerExtendedDefaultTrialStatusListener,
     val acknowledgeSubscriptionOnClient: Boolean = false
 ) :
     GalbeLioManager(context) {
     suspend fun BillingClient.fetchPurchasesSuspend(
         contentType: ContentType
     ): Result<List<com.android.billingclient.api.Purchase>> = suspendCancellableCoroutine {
-        fetchPurchases(this@fetchPurchasesSuspend, contentType, GalbeLioManagerExtendedFetchPurchasesSuspendClosure2x1(it))
+        fetchPurchases(this@fetchPurchasesSuspend, contentType, GalbeLioManagerExtendedFetchPurchasesSuspendListener(it))
     }
 
     suspend fun BillingClient.fetchProductsSuspend(
         productIds: ArrayList<String>,
         contentType: ContentType
     ): Result<List<ProductDetails>> = suspendCancellableCoroutine {
-        fetchProducts(this@fetchProductsSuspend, contentType, productIds, GalbeLioManagerExtendedFetchProductsSuspendClosure2x1(it))
+        fetchProducts(this@fetchProductsSuspend, contentType, productIds, GalbeLioManagerExtendedFetchProductsSuspendListener(it))
     }
 
     private suspend fun initConnectionSuspend(purchaseListener: (
         billingResult: BillingResult,
         purchases: List<com.android.billingclient.api.Purchase>?
-    ) -> Unit = GalbeLioManagerExtendedInitConnectionSuspendClosure2): Result<BillingClient> =
+    ) -> Unit = GalbeLioManagerExtendedDefaultPurchaseListener): Result<BillingClient> =
         suspendCancellableCoroutine {
-            initConnection(GalbeLioManagerExtendedInitConnectionSuspendClosure3x1(it, purchaseListener))
+            initConnection(GalbeLioManagerExtendedInitConnectionSuspendListener(it, purchaseListener))
         }
 
     suspend fun BillingClient.consumeSuspend(
         token: String
     ): Result<String> = suspendCancellableCoroutine {
         val params = ConsumeParams.newBuilder().setPurchaseToken(token).build()
-        this@consumeSuspend.consumeAsync(params, GalbeLioManagerExtendedConsumeSuspendClosure2x1(it))
+        this@consumeSuspend.consumeAsync(params, GalbeLioManagerExtendedConsumeSuspendListener(it))
     }
 
     suspend fun BillingClient.sendPurchaseDataSuspend(
@@ -88,8 +88,7 @@ class GalbeLioManagerExtended(
                         12,
                         purchase.purchaseToken
                     )
-                    val r = consumeSuspend(purchase.purchaseToken)
-                    return r
+                    return consumeSuspend(purchase.purchaseToken)
                 } else {
                     if (acknowledgeSubscriptionOnClient) {
                         return acknowledge(this, purchase.purchaseToken)
@@ -109,7 +108,7 @@ class GalbeLioManagerExtended(
     suspend fun BillingClient.getPurchaseHistorySuspend(
         contentType: ContentType
     ): Result<List<PurchaseHistoryRecord>> = suspendCancellableCoroutine {
-        getPurchaseHistory(this@getPurchaseHistorySuspend, getType(contentType), GalbeLioManagerExtendedGetPurchaseHistorySuspendClosure2x1(it))
+        getPurchaseHistory(this@getPurchaseHistorySuspend, getType(contentType), GalbeLioManagerExtendedGetPurchaseHistorySuspendListener(it))
     }
 
     fun getHistory(
@@ -121,8 +120,8 @@ class GalbeLioManagerExtended(
             onGotTrialStatus(false)
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetHistoryClosure1x1(this@GalbeLioManagerExtended, onSuccess, onError),
-                GalbeLioManagerExtendedGetHistoryClosure1x2(onError)
+                GalbeLioManagerExtendedGetHistoryOnConnected(this@GalbeLioManagerExtended, onSuccess, onError),
+                GalbeLioManagerExtendedGetHistoryOnConnectionError(onError)
             )
         }
     }
@@ -184,8 +183,8 @@ class GalbeLioManagerExtended(
         launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetPricesClosure1x1(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetPricesClosure1x2(onError)
+                GalbeLioManagerExtendedGetPricesOnConnected(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetPricesOnConnectionError(onError)
             )
         }
     }
@@ -205,8 +204,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x1(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetAllSubscriptionOptionsClosure1x2(onError)
+                GalbeLioManagerExtendedGetAllSubscriptionOptionsOnConnected(this@GalbeLioManagerExtended, productIds, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetAllSubscriptionOptionsOnConnectionError(onError)
             )
         }
     }
@@ -215,13 +214,13 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         onSuccess: (List<com.galbelio.pojo.Purchase>) -> Unit,
         onError: (Int, String) -> Unit,
-        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetInAppsClosure
+        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetInAppsDefaultSendResultListener
     ) {
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetInAppsClosure2x1(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
-                GalbeLioManagerExtendedGetInAppsClosure2x2(onError)
+                GalbeLioManagerExtendedGetInAppsOnConnected(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
+                GalbeLioManagerExtendedGetInAppsOnConnectionError(onError)
             )
         }
     }
@@ -230,13 +229,13 @@ class GalbeLioManagerExtended(
         coroutineScope: CoroutineScope,
         onSuccess: (List<com.galbelio.pojo.Purchase>) -> Unit,
         onError: (Int, String) -> Unit,
-        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetSubsClosure
+        onSendPurchaseResult: (RequestResponse) -> Unit = GalbeLioManagerExtendedGetSubsDefaultSendResultListener
     ) {
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetSubsClosure2x1(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
-                GalbeLioManagerExtendedGetSubsClosure2x2(onError)
+                GalbeLioManagerExtendedGetSubsOnConnected(this@GalbeLioManagerExtended, onSuccess, onSendPurchaseResult, onError),
+                GalbeLioManagerExtendedGetSubsOnConnectionError(onError)
             )
         }
     }
@@ -250,8 +249,8 @@ class GalbeLioManagerExtended(
             onGotTrialStatus(false)
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedIsTrialAvailableClosure1x1(this@GalbeLioManagerExtended, onSuccess, onError),
-                GalbeLioManagerExtendedIsTrialAvailableClosure1x2(onError)
+                GalbeLioManagerExtendedIsTrialAvailableOnConnected(this@GalbeLioManagerExtended, onSuccess, onError),
+                GalbeLioManagerExtendedIsTrialAvailableOnConnectionError(onError)
             )
         }
     }
@@ -274,8 +273,8 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedGetPurchasesClosure1x1(this@GalbeLioManagerExtended, contentType, onSuccess, onError),
-                GalbeLioManagerExtendedGetPurchasesClosure1x2(onError)
+                GalbeLioManagerExtendedGetPurchasesOnConnected(this@GalbeLioManagerExtended, contentType, onSuccess, onError),
+                GalbeLioManagerExtendedGetPurchasesOnConnectionError(onError)
             )
         }
     }
@@ -291,14 +290,14 @@ class GalbeLioManagerExtended(
         coroutineScope.launch {
             val connection = initConnectionSuspend()
             connection.exec(
-                GalbeLioManagerExtendedRestorePurchasesClosure1x1(
+                GalbeLioManagerExtendedRestorePurchasesOnConnected(
                     this@GalbeLioManagerExtended,
                     contentType,
                     source,
                     billingParams,
                     onError,
                     onSuccess
-                ), GalbeLioManagerExtendedRestorePurchasesClosure1x2(onError)
+                ), GalbeLioManagerExtendedRestorePurchasesOnConnectionError(onError)
             )
         }
     }
@@ -378,7 +377,7 @@ class GalbeLioManagerExtended(
                         onError(-1, "Cannot find offer")
                     }
                 },
-                GalbeLioManagerExtendedBuySubClosure2(onError)
+                GalbeLioManagerExtendedBuySubOnPriceError(onError)
             )
         } else {
             buySub(
@@ -415,7 +414,7 @@ class GalbeLioManagerExtended(
         val product = AtomicReference<ProductDetails?>()
         CoroutineScope(coroutineContext).launch {
             val connection = initConnectionSuspend(
-                GalbeLioManagerExtendedBuySubClosure3x1(
+                GalbeLioManagerExtendedBuySubPurchaseListener(
                     coroutineContext,
                     billingClient,
                     this@GalbeLioManagerExtended,
@@ -427,7 +426,7 @@ class GalbeLioManagerExtended(
                 )
             )
             connection.exec(
-                GalbeLioManagerExtendedBuySubClosure3x2(
+                GalbeLioManagerExtendedBuySubOnConnected(
                     billingClient,
                     this@GalbeLioManagerExtended,
                     productId,
@@ -441,7 +440,7 @@ class GalbeLioManagerExtended(
                     activity,
                     onError
                 ),
-                GalbeLioManagerExtendedBuySubClosure3x3(onError)
+                GalbeLioManagerExtendedBuySubOnConnectionError(onError)
             )
 
         }
@@ -462,7 +461,7 @@ class GalbeLioManagerExtended(
         val product = AtomicReference<ProductDetails?>()
         CoroutineScope(coroutineContext).launch {
             val connection = initConnectionSuspend(
-                GalbeLioManagerExtendedBuyIAPClosure1x1(
+                GalbeLioManagerExtendedBuyIAPPurchaseListener(
                     coroutineContext,
                     billingClient,
                     this@GalbeLioManagerExtended,
@@ -473,7 +472,7 @@ class GalbeLioManagerExtended(
                 )
             )
             connection.exec(
-                GalbeLioManagerExtendedBuyIAPClosure1x2(
+                GalbeLioManagerExtendedBuyIAPOnConnected(
                     billingClient,
                     this@GalbeLioManagerExtended,
                     productId,
@@ -482,7 +481,7 @@ class GalbeLioManagerExtended(
                     profileId,
                     activity,
                     onError
-                ), GalbeLioManagerExtendedBuyIAPClosure1x3(onError)
+                ), GalbeLioManagerExtendedBuyIAPOnConnectionError(onError)
             )
         }
     }
@@ -490,7 +489,7 @@ class GalbeLioManagerExtended(
     internal suspend fun BillingClient.acknowledgeSuspend(
         purchaseParams: AcknowledgePurchaseParams
     ): Result<Int> = suspendCancellableCoroutine {
-        this@acknowledgeSuspend.acknowledgePurchase(purchaseParams, GalbeLioManagerExtendedAcknowledgeSuspendClosure2x1(it))
+        this@acknowledgeSuspend.acknowledgePurchase(purchaseParams, GalbeLioManagerExtendedAcknowledgeSuspendListener(it))
     }
 
     internal suspend fun acknowledge(
@@ -502,7 +501,7 @@ class GalbeLioManagerExtended(
                 .setPurchaseToken(purchaseToken)
             client.acknowledgePurchase(
                 acknowledgePurchaseParams.build(),
-                GalbeLioManagerExtendedAcknowledgeClosure2x1(it)
+                GalbeLioManagerExtendedAcknowledgeListener(it)
             )
         }
 
